@@ -1,0 +1,165 @@
+package com.jallevio.minigolf.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.j256.ormlite.dao.GenericRawResults;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
+import com.jallevio.minigolf.Layout;
+import com.jallevio.minigolf.Strings;
+import com.jallevio.minigolf.activities.Statistic;
+import com.jallevio.minigolf.callbacks.GameListener;
+import com.jallevio.minigolf.common.GameState;
+import com.jallevio.minigolf.db.DatabaseHelper;
+import com.jallevio.minigolf.model.GameData;
+import com.jallevio.minigolf.model.ProfileData;
+import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.utils.UiUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 
+ * 	Statistic Fragment
+ * 	
+ *
+ */
+public class StatFragment extends Fragment implements GameListener {
+	
+	LinearLayout contentLayout;
+	RelativeLayout rootLayout;
+	ListView listView;
+	
+	/**
+	 * 
+	 *	Fetches game data with its participants from the database.
+	 *
+	 */
+	public final List loadGames() {
+		
+		// Opens its own helper and closes it at the end. StatLoadTask calls this from its
+		// background thread.
+		DatabaseHelper databaseHelper 	= new DatabaseHelper(getActivity());
+	    RuntimeExceptionDao gameDao 	= databaseHelper.getGameRuntimeDao();
+	    
+        // Only games whose state column is 1 are listed, newest start date first. Columns are read
+        // back by position, so the select order must match the GameData constructor arguments.
+        GenericRawResults<String[]> rawGames = gameDao.queryRaw("SELECT _id, startdate, enddate, state, hole_count, max_hits FROM game WHERE state = ? order by startdate desc", String.valueOf(1));
+        List<GameData> loadedGames = new ArrayList<GameData>(); 
+        for (String[] resultColumns1 : rawGames) {
+        	GameData g = new GameData(Long.valueOf(resultColumns1[0]), resultColumns1[1], resultColumns1[2], Integer.valueOf(resultColumns1[3]), Integer.valueOf(resultColumns1[4]), Integer.valueOf(resultColumns1[5]));
+        	// Profiles are joined on the exact name, so a stats row whose participant has no
+        	// matching profile is left out.
+        	GenericRawResults<String[]> r2 = gameDao.queryRaw("select pr._id, pr.name, s.hit_counts from profile pr, stats s where pr.name = s.participant and s.game_id = ? ", String.valueOf(g.getId()));
+        	List<ProfileData> profileList = new ArrayList<ProfileData>();
+        	for (String[] resultColumns2 : r2) {
+        		ProfileData profile = new ProfileData(Integer.valueOf(resultColumns2[0]), resultColumns2[1]);
+        		String resString = resultColumns2[2];
+        		// hit_counts is stored as a bracketed list: "[3, 2, 5]" becomes "3, 2, 5" and then
+        		// the tokens 3, 2 and 5. The value needs at least two characters, and "[]" leaves
+        		// one empty token that Integer.parseInt rejects.
+        		resString = resString.substring(1, resString.length() - 1);
+        		String[] tokens = resString.split(", ");
+        		Number[] holeCounts = new Number[tokens.length];   
+        		int t = 0;
+        		List<Number> holes = new ArrayList<Number>();
+        		for (String token : tokens) {
+        		    holeCounts[t++] = Integer.parseInt(token);
+        		    holes.add(holeCounts[t-1]);
+        		}
+        		profile.setHoles(holes);
+        		profileList.add(profile);
+        	}
+        	g.setParticipants(profileList);
+        	loadedGames.add(g);
+        }
+	    databaseHelper.close();
+	    return loadedGames;
+	      
+	}
+	
+	/**
+	 *	Loads the participants of the given game and opens its statistic.
+	 *
+	 */
+	@Override
+	public final void onGameSaved(GameData game){
+		
+		// Fetch participants and hit counts of the game
+	    long game_id = game.getId();
+	    // Unlike loadGames, participants come straight from stats without the profile table, so
+	    // each one gets id -1.
+	    DatabaseHelper databaseHelper = new DatabaseHelper(getActivity());
+	    RuntimeExceptionDao participantDao = databaseHelper.getParticipantRuntimeDao();
+        GenericRawResults<String[]> participantList3 = participantDao.queryRaw("select s.participant, s.hit_counts from game g, stats s where g._id = s.game_id and g._id = ?", String.valueOf(game_id));        
+        List<ProfileData> profileList = new ArrayList<ProfileData>();
+        for (String[] res : participantList3) {
+	    	ProfileData profile = new ProfileData(-1, res[0]);
+	 		List<Number> holeList = new ArrayList<Number>();
+	 		String resString = res[1];
+	 		// Same parsing as in loadGames: the outer brackets are dropped and ", " separates the
+	 		// hit counts.
+	 		resString = resString.substring(1, resString.length() - 1);
+	 		String[] tokens = resString.split(", ");
+	 		Number[] holeCounts = new Number[tokens.length];   
+	 		int i = 0;
+	 		for (String token : tokens) {
+		   		holeCounts[i++] = Integer.parseInt(token);
+		   		holeList.add(holeCounts[i-1]);
+		   	}   	
+	 		profile.setHoles(holeList);
+	 		profileList.add(profile);
+	 	}
+	    databaseHelper.close();
+	    game.setParticipants(profileList);
+	 				
+		// Store game in GameState
+		GameState.GameState = game;
+		
+		// Go to statistic
+		Intent statIntent = new Intent(getActivity(), Statistic.class);
+		// The game reaches the statistic screen through the static GameState field, not through
+		// this intent.
+		statIntent.putExtra("isInGame", false);
+		startActivity(statIntent);
+		// Finishing here means back does not return to the game list.
+		getActivity().finish();
+	    
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
+		
+		// The list is inflated without a parent, then wrapped in a vertical layout inside the
+		// LibContainer that becomes the fragment's view.
+		listView = (ListView) getActivity().getLayoutInflater().inflate(Layout.list, null);
+		LibContainer libBox = new LibContainer(getActivity());
+		contentLayout = new LinearLayout(getActivity());
+		contentLayout.setOrientation(LinearLayout.VERTICAL);       
+		
+		contentLayout.addView(listView);
+		libBox.setTitle(getString(Strings.title_games));
+		listView.setItemsCanFocus(false);
+		UiUtil.applyListAnimation(listView);
+		libBox.addToBody(contentLayout);
+		return libBox;
+		
+	}
+		
+	@Override
+	public void onResume() {
+		// Games are reloaded on every resume, so games saved in the meantime show up.
+		StatLoadTask task = new StatLoadTask(this);
+		task.execute(new String[0]);
+		super.onResume();
+	}
+	
+}

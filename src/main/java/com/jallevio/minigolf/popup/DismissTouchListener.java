@@ -1,0 +1,28 @@
+package com.jallevio.minigolf.popup;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class DismissTouchListener
+implements View.OnTouchListener
+{
+	final BasePopup popup;
+	
+	DismissTouchListener(BasePopup basePopup)
+	{
+		popup = basePopup;
+	}
+
+	public final boolean onTouch(View v, MotionEvent event)
+	{
+		boolean flag = false;
+		// Action 4 is MotionEvent.ACTION_OUTSIDE. A touch outside the popup closes it and the
+		// event is consumed.
+		if(event.getAction() == 4)
+		{
+			popup.window.dismiss();
+			flag = true;
+		}
+		return flag;
+	}
+}

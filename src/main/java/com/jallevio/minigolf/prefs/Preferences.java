@@ -1,0 +1,134 @@
+package com.jallevio.minigolf.prefs;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+/**
+ * Static accessors over the private SharedPreferences file "minigolf.db". getInstance must be
+ * called first, because every accessor uses the stored activity. Every write calls commit, which
+ * blocks until saved, and its result is ignored.
+ */
+public final class Preferences
+{
+	private static Activity activity;
+	private static Preferences instance = new Preferences();
+		
+	private Preferences()
+	{
+		
+	}
+	
+	/**
+	 * Keep this key string exactly as it is. A changed key would no longer find values already
+	 * stored.
+	 */
+	public static void setRateStart(int rateStart)
+	{
+		putInt("at.jallevio.falshlight.RATE_START", rateStart);
+	}
+	
+	public static void markFirstStart()
+	{
+		putInt("firststart", 1);
+	}
+	
+	public static void setMaxPlayers(int noh)
+	{
+		putInt("noh", noh);
+	}
+	
+	public static void setPermittedHits(int nob)
+	{
+		putInt("nob", nob);
+	}
+	
+	public static void setTheme(int theme)
+	{
+		putInt("theme", theme);
+	}
+
+	public static void setLaneCount(int sdd)
+	{
+		putInt("sdd", sdd);
+	}
+	
+	public static int getTheme()
+	{
+		return(getInt2("theme", 0));
+	}
+	
+	public static int getLaneCount()
+	{
+		return(getInt2("sdd", 0));
+	}
+	
+	public static int getPermittedHits()
+	{
+		// Defaults when unset: permitted hits 5, max players 12, everything else 0.
+		return(getInt2("nob", 5));
+	}
+	
+	public static int getMaxPlayers()
+	{
+		return(getInt2("noh", 12));
+	}
+
+	public static void removePermittedHits()
+	{
+		removeKey("nob");
+	}
+	
+	public static void removeMaxPlayers()
+	{
+		removeKey("noh");
+	}
+	
+	public static int getFirstStart()
+	{
+		return(getInt2("firststart", 0));
+	}
+	
+	public static void markBackedUp()
+	{
+		putInt("backup", 1);
+	}
+	
+	public static int getBackupFlag()
+	{
+		return(getInt2("backup", 0));
+	}
+	
+	public static int getRateStart()
+	{
+		return(getInt2("at.jallevio.falshlight.RATE_START", 0));
+	}
+	
+	private static void removeKey(String key)
+	{
+		SharedPreferences.Editor editor = activity.getSharedPreferences("minigolf.db", Activity.MODE_PRIVATE).edit();
+		editor.remove(key);
+		editor.commit();
+	}	
+
+	private static void putInt(String key, int value)
+	{
+		SharedPreferences.Editor editor = activity.getSharedPreferences("minigolf.db", Activity.MODE_PRIVATE).edit();
+		editor.putInt(key, value);
+		editor.commit();
+	}
+	
+	private static int getInt2(String key, int def)
+	{
+		SharedPreferences preferences = activity.getSharedPreferences("minigolf.db", Activity.MODE_PRIVATE);
+		return(preferences.getInt(key, def));
+	}
+	
+	/**
+	 * Each call replaces the stored Activity, and all later accessors use the latest one.
+	 */
+	public static Preferences getInstance(Activity act)
+	{
+		activity = act;
+		return(instance);
+	}
+}
