@@ -93,7 +93,7 @@ public final class Game extends ActionBarActivity implements
         gameDao.updateRaw("Update game SET state = ?, enddate = ? Where _id=?", String.valueOf(gameData.getState()),
                 gameData.getEndDate(), String.valueOf(gameData.getId()));
         RuntimeExceptionDao statisticDao = helper.getStatisticRuntimeDao();
-        List<ProfileData> players = gameData.getPlayers();
+        List<ProfileData> players = gameData.getParticipants();
         for (int i = 0; i < players.size(); i++) {
             // Hit counts are stored in the List.toString form, e.g. holes 3, 2, 5 become "[3, 2,
             // 5]". Minigolf.loadLastGamePlayers and Scoreboard parse exactly this form back.
@@ -111,7 +111,7 @@ public final class Game extends ActionBarActivity implements
     @SuppressWarnings("rawtypes")
     static void saveHoleScores(Game game, ProfileData player) {
         DatabaseHelper helper = new DatabaseHelper(game);
-        RuntimeExceptionDao holesDao = helper.getHolesRuntimeDao();
+        RuntimeExceptionDao holesDao = helper.getHoleRuntimeDao();
         List<Integer> holes = player.getHoles();
         for (int i = 0; i < holes.size(); i++) {
             // hole_id is 1-based: list index 0 updates hole_id 1, so holes [4, 0, 2] give three

@@ -62,7 +62,7 @@ public final class ImprintActivity extends ActionBarActivity {
             // suppression.
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
         }
-        container.setTitle(getString(Strings.history_title));
+        container.setTitle(getString(Strings.imprint_title));
         container.addToBody(view);
         container.setExpanded(false);
         // The content view's type depends on the layout chosen above: FrameLayout with ads,

@@ -23,6 +23,7 @@ import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.ads.AdBannerController;
 import com.jallevio.minigolf.callbacks.ActivityCallbacks;
+import com.jallevio.minigolf.callbacks.FragmentHost;
 import com.jallevio.minigolf.callbacks.FragmentPager;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.fragments.HomeFragment;
@@ -38,7 +39,7 @@ import java.util.List;
  * Start activity. It hosts HomeFragment and swaps fragments for the FragmentPager callbacks.
  */
 public final class Minigolf extends ActionBarActivity implements com.easy.facebook.android.a.h,
-        FragmentPager {
+        FragmentPager, FragmentHost {
 
     private static final String TAG = Minigolf.class.getSimpleName();
 
@@ -51,10 +52,15 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
     View dialogView;
 
     /**
+     * The players of the last finished game, whose scorecard the upload task posts.
+     */
+    List<ProfileData> pDatas;
+
+    /**
      * Loads the players and hit counts of the latest game with state 1.
      */
-    static List<ProfileData> loadLastGamePlayers(Minigolf minigolf) {
-        DatabaseHelper dbHelper = new DatabaseHelper(minigolf);
+    public static List<ProfileData> loadLastGamePlayers(Context context) {
+        DatabaseHelper dbHelper = new DatabaseHelper(context);
         GenericRawResults<String[]> rawResults = dbHelper.getGameRuntimeDao().queryRaw(
                 "select s.participant, s.hit_counts from game g, stats s where g._id = s.game_id and g._id = ( select g._id from game g where state = ? order by startdate desc limit 1)",
                 String.valueOf(1));
@@ -118,6 +124,22 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
     public final void updateBackground() {
 
         UiUtil.applyBackground(this, this.fragmentContainer);
+    }
+
+    @Override
+    public final void showPages() {
+        updateBackground();
+    }
+
+    @Override
+    public final void clearPages() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
+    public final void sendStatistics() {
+        pDatas = loadLastGamePlayers(this);
+        loginToFacebook();
     }
 
     @Override

@@ -31,7 +31,7 @@ final class ReturnToMenuTask implements Runnable {
         }
 
         // The game id is read here, before resetGameId clears it.
-        game.discardGame(fragment.getGameId());
+        Game.deleteGame(game, fragment.getGameId());
 
         fragment.clearData();
         fragment.resetGameId();

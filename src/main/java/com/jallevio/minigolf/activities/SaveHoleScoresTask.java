@@ -34,7 +34,7 @@ final class SaveHoleScoresTask implements Runnable {
         // happens.
         if (fragment.isChanged())
             for (final ProfileData pData : fragment.getPlayers())
-                game.persistHoleScores(pData);
+                Game.saveHoleScores(game, pData);
 
         dialog.dismiss();
         final Intent intent = new Intent(game, Minigolf.class);

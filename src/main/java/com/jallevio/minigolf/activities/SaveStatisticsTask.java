@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.jallevio.minigolf.fragments.BoardFragment;
-import com.jallevio.minigolf.state.GameState;
+import com.jallevio.minigolf.common.GameState;
 
 import java.util.Calendar;
 
@@ -32,13 +32,13 @@ final class SaveStatisticsTask implements Runnable {
 
         // Status 1 and a timestamp formatted with GameState.dateFormat are set before saving, so
         // the stored state carries both.
-        fragment.getGame().setStatus(1);
+        fragment.getGame().setState(1);
         fragment.getGame()
-                .setDate(GameState.dateFormat
+                .setEndDate(GameState.dateFormat
                         .format(Calendar.getInstance().getTime())
                         .toString());
 
-        game.saveGameState(fragment.getGame());
+        Game.completeGame(game, fragment.getGame());
 
         // The finished game is passed on through this static field. The intent carries only the
         // isInGame flag.

@@ -12,5 +12,5 @@ public interface BoardListener {
 
 	void updateBoard(ProfileData board);
 
-	ArrayList getPlayers();
+	ArrayList<ProfileData> getPlayers();
 }

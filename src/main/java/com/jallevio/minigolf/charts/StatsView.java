@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.j256.ormlite.dao.GenericRawResults;
-import com.jallevio.minigolf.IdRes;
-import com.jallevio.minigolf.LayoutRes;
-import com.jallevio.minigolf.game.GameState;
+import com.jallevio.minigolf.Layout;
+import com.jallevio.minigolf.ViewIds;
+import com.jallevio.minigolf.common.GameState;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.model.StatisticData;
 
@@ -67,8 +67,8 @@ public final class StatsView {
 			}
 			this.totalHits += (int)sd.getTotalHitCount();
 		}
-		this.permittedHits = GameState.currentGame.getPermittedHits();
-		this.laneCount = GameState.currentGame.getLaneCount();
+		this.permittedHits = GameState.currentGame.getMaxHits();
+		this.laneCount = GameState.currentGame.getHoleCount();
 		computeHoleExtremes();		
 		// Start and end dates must match this pattern. On ParseException the trace is printed and
 		// the date fields stay null, which the view shows as "null".
@@ -92,7 +92,7 @@ public final class StatsView {
 	private void computeHoleExtremes() {
 		// Each player's hit array needs at least laneCount entries. A lane count of 0 makes
 		// holeHits[0] throw.
-		int[] holeHits = new int[GameState.currentGame.getLaneCount()];
+		int[] holeHits = new int[GameState.currentGame.getHoleCount()];
 		for (Iterator i = this.stats.iterator(); i.hasNext(); ) {
 			StatisticData sd = (StatisticData) i.next();			
 			for (int hole = 0; hole < holeHits.length; hole++) {
@@ -127,7 +127,7 @@ public final class StatsView {
 	}
 	
 	public final View createView(Context context) {
-	    long gameId = GameState.currentGame.getGameId();
+	    long gameId = GameState.currentGame.getId();
     	DatabaseHelper helper = new DatabaseHelper(context);
         // Parses hit_counts the same way as StatsChartBase.loadPlayerStats. Keep the two in step.
         GenericRawResults<String[]> rec = helper.getStatisticRuntimeDao().queryRaw("SELECT _id, participant, hit_counts FROM stats WHERE game_id = ? ", String.valueOf(gameId));
@@ -159,18 +159,18 @@ public final class StatsView {
 		// computeStats reads stats, so it must be assigned first.
 		this.stats = results;
 		computeStats();
-		this.view = LayoutInflater.from(context).inflate(LayoutRes.statistic_game_info, null);
-		((TextView)this.view.findViewById(IdRes.statPartCnt)).setText(String.valueOf(this.participantCount));
-		((TextView)this.view.findViewById(IdRes.statLaneCnt)).setText(String.valueOf(this.laneCount));
-		((TextView)this.view.findViewById(IdRes.statAllHitSum)).setText(String.valueOf(this.totalHits));
-		((TextView)this.view.findViewById(IdRes.statPartMaxHits)).setText(String.valueOf(this.maxHitsPlayer + " (" + this.maxHits + ")"));
-		((TextView)this.view.findViewById(IdRes.statPartMinHits)).setText(String.valueOf(this.minHitsPlayer + " (" + this.minHits + ")"));
-		((TextView)this.view.findViewById(IdRes.statPermittedHits)).setText(String.valueOf(this.permittedHits));
-		((TextView)this.view.findViewById(IdRes.statGameStart)).setText(String.valueOf(this.gameStart));
-		((TextView)this.view.findViewById(IdRes.statGameEnd)).setText(String.valueOf(this.gameEnd));
-		((TextView)this.view.findViewById(IdRes.statGameDate)).setText(String.valueOf(this.gameDate));
-		((TextView)this.view.findViewById(IdRes.statHoleWithMaxHits)).setText(this.maxHolesText);		
-		((TextView)this.view.findViewById(IdRes.statHoleWithMinHits)).setText(this.minHolesText);
+		this.view = LayoutInflater.from(context).inflate(Layout.statistic_game_info, null);
+		((TextView)this.view.findViewById(ViewIds.statPartCnt)).setText(String.valueOf(this.participantCount));
+		((TextView)this.view.findViewById(ViewIds.statLaneCnt)).setText(String.valueOf(this.laneCount));
+		((TextView)this.view.findViewById(ViewIds.statAllHitSum)).setText(String.valueOf(this.totalHits));
+		((TextView)this.view.findViewById(ViewIds.statPartMaxHits)).setText(String.valueOf(this.maxHitsPlayer + " (" + this.maxHits + ")"));
+		((TextView)this.view.findViewById(ViewIds.statPartMinHits)).setText(String.valueOf(this.minHitsPlayer + " (" + this.minHits + ")"));
+		((TextView)this.view.findViewById(ViewIds.statPermittedHits)).setText(String.valueOf(this.permittedHits));
+		((TextView)this.view.findViewById(ViewIds.statGameStart)).setText(String.valueOf(this.gameStart));
+		((TextView)this.view.findViewById(ViewIds.statGameEnd)).setText(String.valueOf(this.gameEnd));
+		((TextView)this.view.findViewById(ViewIds.statGameDate)).setText(String.valueOf(this.gameDate));
+		((TextView)this.view.findViewById(ViewIds.statHoleWithMaxHits)).setText(this.maxHolesText);		
+		((TextView)this.view.findViewById(ViewIds.statHoleWithMinHits)).setText(this.minHolesText);
 		return this.view;
 	}	
 }

@@ -142,7 +142,7 @@ public final class BoardFragment extends Fragment implements ViewPager.OnPageCha
 	}
 
 	@Override
-	public final ArrayList getPlayers() {
+	public final ArrayList<ProfileData> getPlayers() {
 		// Returns a copy, so callers cannot alter boards. After clearData() boards is null and
 		// addAll throws NullPointerException.
 		final ArrayList result = new ArrayList();

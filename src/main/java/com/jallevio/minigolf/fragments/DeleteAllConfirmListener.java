@@ -13,6 +13,6 @@ final class DeleteAllConfirmListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
 		// Deletes at once, with no further confirmation.
-		settingsFragment.deleteRecordings();
+		SettingsFragment.resetSettings(settingsFragment);
 	}
 }

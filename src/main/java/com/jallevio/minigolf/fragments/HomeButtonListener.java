@@ -29,9 +29,9 @@ final class HomeButtonListener implements View.OnClickListener {
 		}else if (v.getId() == ViewIds.bnStat){
 			((FragmentPager) homeFragment.getActivity()).addFragment(new StatFragment(), "statistic");
 		}else if (v.getId() == ViewIds.bnSocial) {
-			homeFragment.socialShareRecording();
+			HomeFragment.sendStatistics(homeFragment);
 		}else if (v.getId() == ViewIds.bnGame) {
-			homeFragment.newGame();
+			HomeFragment.continueOrStartGame(homeFragment);
 		}
 	}
 }

@@ -19,6 +19,7 @@ import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.activities.Game;
 import com.jallevio.minigolf.callbacks.FragmentHost;
+import com.jallevio.minigolf.callbacks.FragmentPager;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.model.GameData;
 
@@ -148,7 +149,7 @@ public final class HomeFragment extends Fragment {
 			intent.putExtra("startdate", gameData.getStartDate());
 			fragment.startActivity(intent);
 		} else {
-			((FragmentHost) fragment.getActivity()).showFragment(
+			((FragmentPager) fragment.getActivity()).addFragment(
 					new ParticipantFragment(), "participant");
 		}
 	}

@@ -71,7 +71,7 @@ public final class ParticipantFragment extends Fragment implements
 		listView.setItemsCanFocus(false);
 		ParticipantAdapter adapter = new ParticipantAdapter(
 				fragment.getActivity(), profiles);
-		adapter.setScoreListener(fragment);
+		adapter.setListener(fragment);
 		listView.setAdapter(adapter);
 		listView.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
@@ -82,7 +82,7 @@ public final class ParticipantFragment extends Fragment implements
 		if (profiles.size() > 0) {
 			fragment.participantManager.setVisibility(View.VISIBLE);
 		} else {
-			fragment.participantList.addView(UiUtil.createEmptyView(
+			fragment.participantList.addView(UiUtil.createErrorText(
 					fragment.getActivity(),
 					fragment.getString(Strings.profiles_empty_list)));
 		}
@@ -226,6 +226,6 @@ public final class ParticipantFragment extends Fragment implements
 	public final void onResume() {
 		super.onResume();
 		// Profiles are reloaded on every resume, not just on first creation.
-		new ParticipantLoadTask(this).execute();
+		new ParticipantLoadTask(this, (byte) 0).execute();
 	}
 }

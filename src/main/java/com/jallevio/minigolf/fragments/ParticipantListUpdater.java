@@ -21,7 +21,7 @@ final class ParticipantListUpdater implements Runnable {
 	final public void run() {
 		// A null result leaves the current list unchanged.
 		if (profileList != null) {
-			participantLoadTask.participantFragment.updateParticipantList(profileList);
+			ParticipantFragment.showProfiles(participantLoadTask.participantFragment, profileList);
 		}
 	}
 }

@@ -53,7 +53,7 @@ final class ParticipantStartListener implements View.OnClickListener {
 			// the max-player message in the full version and the demo dialog otherwise, for
 			// example with 3 players and no "FULL".
 			if (profiles.size() == 0) {
-				AlertDialog.Builder alert = UiUtil.createConfirmDialog(participantFragment.getActivity(), participantFragment.getString(Strings.participants_min_players), participantFragment.getString(Strings.bn_ok)); 
+				AlertDialog alert = UiUtil.createConfirmDialog(participantFragment.getActivity(), participantFragment.getString(Strings.participants_min_players), participantFragment.getString(Strings.bn_ok)); 
 				alert.show();
 				return;
 			}else if (profiles.size() <= maxPlayers) {
@@ -65,10 +65,10 @@ final class ParticipantStartListener implements View.OnClickListener {
 			}else {
 				// Participant size exceeded
 				if (participantFragment.getString(Strings.app_credentials).equals("FULL")){
-					AlertDialog.Builder alert = UiUtil.createConfirmDialog(participantFragment.getActivity(), participantFragment.getString(Strings.participants_max_players), participantFragment.getString(Strings.bn_ok));
+					AlertDialog alert = UiUtil.createConfirmDialog(participantFragment.getActivity(), participantFragment.getString(Strings.participants_max_players), participantFragment.getString(Strings.bn_ok));
 					alert.show();
 				}else {
-					AlertDialog.Builder alert = UiUtil.createDemoDialog(participantFragment.getActivity());
+					AlertDialog alert = UiUtil.createDemoDialog(participantFragment.getActivity());
 					alert.show();
 				}
 				return;

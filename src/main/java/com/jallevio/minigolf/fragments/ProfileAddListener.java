@@ -35,14 +35,14 @@ final class ProfileAddListener implements View.OnClickListener {
 			String username = userField.getText().toString();
 			// A name made only of spaces gets its own message here, before the length check.
 			if (username.trim().length() == 0) {
-				AlertDialog.Builder alert = UiUtil.createConfirmDialog(profileFragment.getActivity(), profileFragment.getString(Strings.profiles_empty_username), profileFragment.getString(Strings.bn_ok)); 
+				AlertDialog alert = UiUtil.createConfirmDialog(profileFragment.getActivity(), profileFragment.getString(Strings.profiles_empty_username), profileFragment.getString(Strings.bn_ok)); 
 				alert.show();
 				return;
 			}			
 			
 			// The length is counted on the untrimmed text.
 			if (username.length() < 3) {
-				AlertDialog.Builder alert = UiUtil.createConfirmDialog(profileFragment.getActivity(), profileFragment.getString(Strings.profiles_min_username_chars), profileFragment.getString(Strings.bn_ok)); 
+				AlertDialog alert = UiUtil.createConfirmDialog(profileFragment.getActivity(), profileFragment.getString(Strings.profiles_min_username_chars), profileFragment.getString(Strings.bn_ok)); 
 				alert.show();
 				return;
 			}				
@@ -58,7 +58,7 @@ final class ProfileAddListener implements View.OnClickListener {
 				}
 			}
 			if (!newProfile) {
-				AlertDialog.Builder alert = UiUtil.createConfirmDialog(profileFragment.getActivity(), profileFragment.getString(Strings.profiles_username_exists), profileFragment.getActivity().getString(Strings.bn_ok)); 
+				AlertDialog alert = UiUtil.createConfirmDialog(profileFragment.getActivity(), profileFragment.getString(Strings.profiles_username_exists), profileFragment.getActivity().getString(Strings.bn_ok)); 
 				alert.show();
 				return;
 			}

@@ -211,7 +211,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 		fragment.adapter = new ProfileAdapter(fragment.getActivity(),
 				Layout.list, fragment.profiles);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-		fragment.adapter.setCallbacks(fragment);
+		fragment.adapter.setListener(fragment);
 		listView.setAdapter(fragment.adapter);
 		UiUtil.setupListView(listView);
 		fragment.profileContainer.addView(listView);

@@ -25,10 +25,10 @@ final class ProfileItemListener implements ItemClickCallback {
 
 		// New Photo
 		if (actionId == 2) {
-			profileFragment.takeProfilePhoto();
+			ProfileFragment.takePhoto(profileFragment);
         // Favorite Color
         } else if (actionId == 3) {
-        	profileFragment.changeProfileColor();
+        	ProfileFragment.pickPhoto(profileFragment);
 		// Remove Photo
         } else if (actionId == 1) {
             boolean fileDeleted = profileFragment.deleteProfilePhoto();

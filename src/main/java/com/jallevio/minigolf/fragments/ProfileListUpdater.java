@@ -30,7 +30,7 @@ final class ProfileListUpdater implements Runnable {
 			profileLoadTask.profileFragment.profileContainer.removeAllViews();	
 			profileLoadTask.profileFragment.profileContainer.addView(UiUtil.createErrorText(profileLoadTask.profileFragment.getActivity(), profileLoadTask.profileFragment.getString(Strings.profiles_empty_list)));	
 		}else {
-			profileLoadTask.profileFragment.updateProfileList();		    	
+			ProfileFragment.showProfileList(profileLoadTask.profileFragment);		    	
 		}
 		// The add-profile row is shown after either branch, so a first profile can be added to an
 		// empty list.

@@ -30,7 +30,7 @@ public final class RulesFragment extends Fragment {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+	public final View onCreateView(LayoutInflater inflater, ViewGroup group,
 			Bundle savedInstanceState) {
 		// Without this call onCreateOptionsMenu is not invoked for this fragment.
 		this.setHasOptionsMenu(true);

@@ -1,6 +1,7 @@
 package com.jallevio.minigolf.fragments;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 import com.jallevio.minigolf.ArrayIds;
@@ -18,7 +19,7 @@ final class SettingsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (view.getId() == ViewIds.prefsDeleteAll) {
-			AlertDialog.Builder alert = settingsFragment.createDeleteDialog();
+			Dialog alert = settingsFragment.createDeleteDialog();
 			alert.show();
 		}else if(view.getId() == ViewIds.prefsShowDeleteDialog) {
 			// Flips the checkbox and stores 1 when it becomes checked, 0 when it becomes

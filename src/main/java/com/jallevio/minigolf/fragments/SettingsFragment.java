@@ -27,7 +27,7 @@ import java.io.File;
 import java.sql.SQLException;
 
 import kankan.wheel.widget.WheelView;
-import kankan.wheel.widget.adapters.NumericWheelAdapter;
+import kankan.wheel.widget.a.c;
 
 public final class SettingsFragment extends Fragment {
 
@@ -73,7 +73,7 @@ public final class SettingsFragment extends Fragment {
 			DatabaseHelper helper = new DatabaseHelper(fragment.getActivity());
 			// If resetDatabase throws SQLException, the preferences and photos are already reset,
 			// and the toast still appears.
-			helper.resetDatabase();
+			helper.clearAllTables();
 			helper.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -176,9 +176,9 @@ public final class SettingsFragment extends Fragment {
 				.findViewById(ViewIds.hitCount2);
 
 		// Positions 0 to 26 map to 6 to 32.
-		final NumericWheelAdapter adapter = new NumericWheelAdapter(getActivity(), 6, 32);
-		adapter.setItemResource(Layout.wheel_text_item);
-		adapter.setItemTextResource(ViewIds.text);
+		final c adapter = new c(getActivity(), 6, 32);
+		adapter.a(Layout.wheel_text_item);
+		adapter.b(ViewIds.text);
 
 		wvMaxPlayer.setViewAdapter(adapter);
 
@@ -192,9 +192,9 @@ public final class SettingsFragment extends Fragment {
 		final WheelView wvPermittedHits = (WheelView) preferencesView
 				.findViewById(ViewIds.hitCount);
 		// Positions 0 to 19 map to 1 to 20, so the value shown is the position plus one.
-		final NumericWheelAdapter adapter2 = new NumericWheelAdapter(getActivity(), 1, 20);
-		adapter2.setItemResource(Layout.wheel_text_item);
-		adapter2.setItemTextResource(ViewIds.text);
+		final c adapter2 = new c(getActivity(), 1, 20);
+		adapter2.a(Layout.wheel_text_item);
+		adapter2.b(ViewIds.text);
 		wvPermittedHits.setViewAdapter(adapter2);
 		wvPermittedHits.a(new HitsWheelListener(this,
 				wvPermittedHits));

@@ -122,7 +122,7 @@ public class StatFragment extends Fragment implements GameListener {
 	    game.setParticipants(profileList);
 	 				
 		// Store game in GameState
-		GameState.GameState = game;
+		GameState.currentGame = game;
 		
 		// Go to statistic
 		Intent statIntent = new Intent(getActivity(), Statistic.class);

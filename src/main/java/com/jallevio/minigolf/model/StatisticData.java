@@ -39,6 +39,13 @@ public final class StatisticData {
 		return this.hitCounts;
 	}	
 
+	/**
+	 * The running total of hits after each hole.
+	 */
+	public final double[] getSumCounts() {
+		return this.sumCounts;
+	}
+
 	
 	/**
 	 * Sums hitCounts only and leaves out sumCounts. Returns 0 for an empty array and throws

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.jallevio.minigolf.IdRes;
-import com.jallevio.minigolf.LayoutRes;
+import com.jallevio.minigolf.Layout;
+import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.MinigolfResourceIds;
 
 import java.util.ArrayList;
@@ -60,9 +60,9 @@ implements PopupWindow.OnDismissListener
 		orientation = VERTICAL;
 		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
 		if(orientation == HORIZONTAL)
-			inflateLayout(LayoutRes.popup_horizontal);
+			inflateLayout(Layout.popup_horizontal);
 		else
-			inflateLayout(LayoutRes.popup_vertical);
+			inflateLayout(Layout.popup_vertical);
 		animStyle = ANIM_AUTO;
 		itemIndex = 0;
 	}
@@ -74,10 +74,10 @@ implements PopupWindow.OnDismissListener
 	private void inflateLayout(int layoutResource)
 	{
 		rootView = inflater.inflate(layoutResource, null);
-		trackLayout = (ViewGroup)rootView.findViewById(IdRes.tracks);
-		arrowDown = (ImageView)rootView.findViewById(IdRes.arrow_down);
-		arrowUp = (ImageView)rootView.findViewById(IdRes.arrow_up);
-		scroller = (ScrollView)rootView.findViewById(IdRes.scroller);
+		trackLayout = (ViewGroup)rootView.findViewById(ViewIds.tracks);
+		arrowDown = (ImageView)rootView.findViewById(ViewIds.arrow_down);
+		arrowUp = (ImageView)rootView.findViewById(ViewIds.arrow_up);
+		scroller = (ScrollView)rootView.findViewById(ViewIds.scroller);
 		rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
 		setContentView(rootView);
 	}
@@ -112,11 +112,11 @@ implements PopupWindow.OnDismissListener
 			String title = ((ActionItem)items.get(i)).getTitle();
 			Drawable icon = ((ActionItem)items.get(i)).getIcon();
 			if(orientation == HORIZONTAL)
-				popupView = inflater.inflate(LayoutRes.action_item_horizontal, null);
+				popupView = inflater.inflate(Layout.action_item_horizontal, null);
 			else
-				popupView = inflater.inflate(LayoutRes.action_item_vertical, null);
-			ImageView img = (ImageView)popupView.findViewById(IdRes.iv_icon);
-			TextView text = (TextView)popupView.findViewById(IdRes.tv_title);
+				popupView = inflater.inflate(Layout.action_item_vertical, null);
+			ImageView img = (ImageView)popupView.findViewById(ViewIds.iv_icon);
+			TextView text = (TextView)popupView.findViewById(ViewIds.tv_title);
 			// Visibility 8 is View.GONE, so a missing icon or title takes no space.
 			if(icon != null)
 				img.setImageDrawable(icon);
@@ -136,7 +136,7 @@ implements PopupWindow.OnDismissListener
 			// counts both rows and separators.
 			if(orientation == HORIZONTAL && itemIndex != 0)
 			{
-				View separator = inflater.inflate(LayoutRes.horiz_separator, null);
+				View separator = inflater.inflate(Layout.horiz_separator, null);
 				separator.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
 				separator.setPadding(5, 0, 5, 0);
 				trackLayout.addView(separator, viewIndex);
@@ -218,16 +218,16 @@ implements PopupWindow.OnDismissListener
 		}
 		// A popup above the anchor shows the down arrow. A popup below shows the up arrow.
 		if(flag1)
-			l2 = IdRes.arrow_down;
+			l2 = ViewIds.arrow_down;
 		else
-			l2 = IdRes.arrow_up;
+			l2 = ViewIds.arrow_up;
 		ImageView showArrow;
 		ImageView hideArrow;
-		if(l2 == IdRes.arrow_up)
+		if(l2 == ViewIds.arrow_up)
 			showArrow = arrowUp;
 		else
 			showArrow = arrowDown;
-		if(l2 == IdRes.arrow_up)
+		if(l2 == ViewIds.arrow_up)
 			hideArrow = arrowDown;
 		else
 			hideArrow = arrowUp;

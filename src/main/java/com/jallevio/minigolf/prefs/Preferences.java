@@ -83,6 +83,24 @@ public final class Preferences
 		removeKey("noh");
 	}
 	
+	/**
+	 * Back to the defaults the getters give: the first theme and no delete confirmation.
+	 */
+	public static void resetDefaults()
+	{
+		removeKey("theme");
+		removeKey("sdd");
+	}
+
+	/**
+	 * Back to the default hole count and permitted hits.
+	 */
+	public static void resetHitCounts()
+	{
+		removeMaxPlayers();
+		removePermittedHits();
+	}
+
 	public static int getFirstStart()
 	{
 		return(getInt2("firststart", 0));

@@ -57,9 +57,10 @@ public final class ScorecardRenderer {
         scorecardHeight += fillin.getHeight() * rows;           // Zeilen nach Mitbestreiter
         scorecardHeight += footer.getHeight();
 
-        // The width is the name cell plus one number cell per hole, e.g. 120 + 18 × 30 = 660. It
-        // is widened to the header width if that is larger, so the centred header and footer fit.
-        columnWidth += fillin.getWidth();
+        // The width is the three title and three sum cells plus one number cell per hole, e.g.
+        // 6 × 40 + 18 × 40 = 960. It is widened to the header width if that is larger, so the
+        // centred header and footer fit.
+        columnWidth += regionin.getWidth() * 6;
         columnWidth += filler.getWidth() * columns;
 
         if (columnWidth < header.getWidth()) {                  // Damit Tabelle unter Header passt
@@ -155,9 +156,8 @@ public final class ScorecardRenderer {
 
         // Zeichnen Linker Bereich Mitspieler/Zahlen
         for (int i = 0; i < rows; i++) {
-            // String.valueOf uses the profile's toString() as the displayed name.
-            paint.getTextBounds(String.valueOf(profiles.get(i)), 0,
-                    String.valueOf(profiles.get(i)).length(), textin);
+            paint.getTextBounds(((ProfileData) profiles.get(i)).getName(), 0,
+                    ((ProfileData) profiles.get(i)).getName().length(), textin);
 
             // Each row's y is listStart + i × name-cell height; with listStart 140 and height 50,
             // row 2 starts at 240.
@@ -165,7 +165,7 @@ public final class ScorecardRenderer {
 
             // Die Mitspielernamen
             canvas.drawText(
-            		String.valueOf(profiles.get(i)),
+            		((ProfileData) profiles.get(i)).getName(),
                     10,
                     textin.height() + listStart + i * fillin.getHeight() + (fillin.getHeight() / 2 - textin.height() / 2),
                     paint);

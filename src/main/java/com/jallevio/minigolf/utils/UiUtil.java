@@ -7,11 +7,13 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.LayoutAnimationController;
 import android.view.animation.TranslateAnimation;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,6 +76,34 @@ public final class UiUtil {
                 view.setBackgroundResource(DrawableIds.bg_yellow);
             }
         }
+    }
+
+    /**
+     * Sets the list's height to the sum of its rows, so a list inside a container shows every row.
+     * The adapter must be set.
+     */
+    public static void adjustListHeight(ListView listView) {
+        final ListAdapter adapter = listView.getAdapter();
+        int height = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final View row = adapter.getView(i, null, listView);
+            row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            height += row.getMeasuredHeight() + listView.getDividerHeight();
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        }
+        params.height = height;
+        listView.setLayoutParams(params);
+    }
+
+    /**
+     * Lets the rows' own fields take focus, so a name can be edited in its row, and shows every row.
+     */
+    public static void setupListView(ListView listView) {
+        listView.setItemsCanFocus(true);
+        adjustListHeight(listView);
     }
 
     public static boolean isHoneycombOrNewer() {
