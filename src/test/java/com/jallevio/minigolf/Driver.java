@@ -51,12 +51,35 @@ public final class Driver {
         }
     }
 
-    /** The view with that id name: in the dialog on top if it has one, else on the screen. */
+    /**
+     * The view with that id name: in the dialog on top if it has one, else on the screen. "name#2"
+     * is the second view with that id, e.g. in the second row of a list.
+     */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String name) {
+        String[] parts = name.split("#");
+        List<View> found = new ArrayList<View>();
         Dialog dialog = dialog();
-        View found = dialog == null ? null : dialog.findViewById(id(name));
-        return (T) (found != null ? found : activity.findViewById(id(name)));
+        find(dialog == null ? null : dialog.getWindow().getDecorView(), id(parts[0]), found);
+        if (found.isEmpty()) {
+            find(activity.getWindow().getDecorView(), id(parts[0]), found);
+        }
+        int index = parts.length > 1 ? Integer.parseInt(parts[1]) - 1 : 0;
+        return index < found.size() ? (T) found.get(index) : null;
+    }
+
+    private static void find(View view, int id, List<View> found) {
+        if (view == null || !view.isShown() && view.getParent() != null) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     public Driver tap(String name) {
