@@ -4,17 +4,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start in its host: Robolectric creates the launcher activity Minigolf as Android would,
  * runs the steps given in -Dsteps, saves the screen as target/screen.png and prints what it shows.
+ * The PNG needs Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE, x86 only).
  * Steps are separated by ';': "tap ID", "type ID TEXT", "menu ID" (ids as in ViewIds), "button N"
  * (-1 positive, -2 negative, -3 neutral button of the dialog on top), "back". Not a test: run it
- * with mvn -q test -Dtest=Start -Dsteps="tap bnProfile".
+ * with mvn -q test -Dtest=Start -Drobolectric.graphicsMode=NATIVE -Dsteps="tap bnProfile".
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 

@@ -26,7 +26,7 @@ final class ProfileItemListener implements ItemClickCallback {
 		// New Photo
 		if (actionId == 2) {
 			ProfileFragment.takePhoto(profileFragment);
-        // Favorite Color
+        // Photo from the gallery
         } else if (actionId == 3) {
         	ProfileFragment.pickPhoto(profileFragment);
 		// Remove Photo
