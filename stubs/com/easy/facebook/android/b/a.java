@@ -14,6 +14,9 @@ import org.json.JSONObject;
 
 public final class a {
 
+    /** The parameters of the last post, kept so that what would have been sent can be looked at. */
+    public static volatile Bundle sent;
+
     private a() {
     }
 
@@ -24,6 +27,7 @@ public final class a {
     public static String a(String url, String method, Bundle parameters)
             throws MalformedURLException, IOException {
         new URL(url);
+        sent = parameters;
         String message = parameters == null ? null : parameters.getString("message");
         byte[] picture = parameters == null ? null : parameters.getByteArray("picture");
         int pictureLength = picture == null ? 0 : picture.length;

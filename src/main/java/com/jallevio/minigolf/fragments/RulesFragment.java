@@ -69,7 +69,8 @@ public final class RulesFragment extends Fragment {
 			// visible behind the text.
 			webView.setBackgroundColor(Color.TRANSPARENT);
 			container.addToBody(webView);
-			// Each rule stays permanently expanded and cannot be collapsed.
+			// With LibContainer's flags as they act, this starts the rule collapsed and a tap on
+			// its title opens or closes it.
 			container.disableToggle();
 			container.setExpanded(true);
 			accordionContainer.addView(container);
