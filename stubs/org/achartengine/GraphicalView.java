@@ -69,6 +69,7 @@ public class GraphicalView extends View {
 
 		// The data range, with 0 always on the y axis.
 		double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = 0, maxY = 0;
+		boolean wholeX = true, wholeY = true;
 		for (int i = 0; i < dataset.getSeriesCount(); i++) {
 			XYSeries s = dataset.getSeriesAt(i);
 			for (int k = 0; k < s.getItemCount(); k++) {
@@ -76,15 +77,20 @@ public class GraphicalView extends View {
 				maxX = Math.max(maxX, s.getX(k));
 				minY = Math.min(minY, s.getY(k));
 				maxY = Math.max(maxY, s.getY(k));
+				wholeX &= s.getX(k) == Math.rint(s.getX(k));
+				wholeY &= s.getY(k) == Math.rint(s.getY(k));
 			}
 		}
 		if (minX >= maxX) { // no points, or all on one x
 			minX = minX > maxX ? 0 : minX - 1;
 			maxX = minX + 2;
 		}
-		// As many labels as fit, at most 20 on the x axis and 10 on the y axis.
+		// As many labels as fit, at most 20 on the x axis and 10 on the y axis; no fractional
+		// steps on an axis whose values are all whole numbers (holes, hits).
 		double xStep = niceStep(maxX - minX, Math.min(20, (int) ((right - left) / (textSize * 2f))));
 		double yStep = niceStep(maxY - minY, Math.min(10, (int) ((bottom - top) / (textSize * 2f))));
+		xStep = wholeX ? Math.max(1, xStep) : xStep;
+		yStep = wholeY ? Math.max(1, yStep) : yStep;
 		minY = Math.floor(minY / yStep) * yStep;
 		maxY = Math.max(Math.ceil(maxY / yStep) * yStep, minY + yStep);
 		double xScale = (right - left) / (maxX - minX);

@@ -170,7 +170,10 @@ public final class Scoreboard extends ActionBarActivity implements
         // Fetch and store ShareActionProvider
         ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
         mShareActionProvider.setShareHistoryFileName("share_history.xml");
-        mShareActionProvider.setShareIntent(createShareIntent(Uri.fromFile(getFileStreamPath("highscore.png"))));
+        // The JPEG that saveBitmap wrote in onCreate.
+        mShareActionProvider.setShareIntent(createShareIntent(Uri.fromFile(new File(Environment
+                .getExternalStorageDirectory() + File.separator + "com.examplestudio.minigolf"
+                + File.separator + "highscore.jpg"))));
         // On selection, this activity starts its own share intent and returns true.
         mShareActionProvider.setOnShareTargetSelectedListener(this);
         return true;

@@ -72,14 +72,14 @@ public final class StatsView {
 		computeHoleExtremes();		
 		// Start and end dates must match this pattern. On ParseException the trace is printed and
 		// the date fields stay null, which the view shows as "null".
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date start;
 		try {
 			start = (Date)dateFormat.parse(GameState.currentGame.getStartDate());
 			Date end = (Date)dateFormat.parse(GameState.currentGame.getEndDate());
 			this.gameDate = DateFormat.format("yyyy-MM-dd", start).toString();
-			this.gameStart = DateFormat.format("hh:mm:ss", start).toString();
-			this.gameEnd = DateFormat.format("hh:mm:ss", end).toString();
+			this.gameStart = DateFormat.format("HH:mm:ss", start).toString();
+			this.gameEnd = DateFormat.format("HH:mm:ss", end).toString();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
