@@ -58,7 +58,7 @@ public final class ScorecardRenderer {
         scorecardHeight += footer.getHeight();
 
         // The width is the three title and three sum cells plus one number cell per hole, e.g.
-        // 6 × 40 + 18 × 40 = 960. It is widened to the header width if that is larger, so the
+        // 6 × 72 + 3 × 72 = 648. It is widened to the header width if that is larger, so the
         // centred header and footer fit.
         columnWidth += regionin.getWidth() * 6;
         columnWidth += filler.getWidth() * columns;
