@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import com.jallevio.minigolf.activities.Minigolf;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +35,7 @@ import java.util.List;
 public final class Driver {
 
     public Activity activity;
+    public ActivityController<? extends Activity> controller;
 
     public Driver start() {
         return open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Minigolf.class));
@@ -39,7 +43,8 @@ public final class Driver {
 
     /** Creates the activity the intent names, as Android would, and makes it the current one. */
     public Driver open(Intent intent) {
-        activity = (Activity) Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        controller = Robolectric.buildActivity(classOf(intent), intent).setup();
+        activity = controller.get();
         return settle();
     }
 
@@ -93,6 +98,15 @@ public final class Driver {
 
     public Driver type(String name, String text) {
         ((TextView) view(name)).setText(text);
+        return settle();
+    }
+
+    /** Taps the button, and the screen turns while the screen that it opens loads its list. */
+    public Driver tapAndTurnWhileTheListLoads(String name) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        view(name).performClick();
+        ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
+        activity = controller.recreate().get();
         return settle();
     }
 

@@ -87,6 +87,12 @@ public class NewGameTest {
     }
 
     @Test
+    public void aTurnWhileTheListLoadsShowsItAgain() {
+        db.getProfileRuntimeDao().create(new Profile("Anna"));
+        assertTrue(new Driver().start().tapAndTurnWhileTheListLoads("bnGame").texts().contains("Anna"));
+    }
+
+    @Test
     public void startNeedsOnePlayerAndTheFreeVersionAllowsTwo() throws Exception {
         Driver app = gameButton("Anna", "Bert", "Carl");
         assertTrue(app.tap("bnStartGame").texts().contains(text(Strings.participants_min_players)));

@@ -140,6 +140,13 @@ public class PlayTest {
     }
 
     @Test
+    public void theBoardShowsAgainAfterARotation() {
+        Driver d = openGame(6, new int[] { 2, 0, 0, 0, 0, 0 }, new int[] { 1, 0, 0, 0, 0, 0 });
+        d.activity = d.controller.recreate().get();
+        assertEquals("200000100000", cells(d.settle()));
+    }
+
+    @Test
     public void completingWritesTheStatsAndOpensTheStatistic() {
         Driver d = openGame(6, new int[] { 3, 2, 4, 1, 2, 5 }, new int[] { 2, 2, 2, 2, 2, 1 });
         d.menu("menuComplete").button(BUTTON_POSITIVE);

@@ -136,11 +136,15 @@ public class ProfilesTest {
 
     @Test
     public void deleteIsRefusedInAGameAndConfirmedWhenTheSettingAsks() throws Exception {
-        Game game = new Game(null, "2024-05-01 10:00:00", 6, 6, 0);
-        db.getGameRuntimeDao().create(game);
-        db.getParticipantRuntimeDao().create(new Participant(1, game.getId()));
+        for (int i = 0; i < 2; i++) {
+            Game game = new Game(null, "2024-05-0" + (i + 1) + " 10:00:00", 6, 6, 0);
+            db.getGameRuntimeDao().create(game);
+            db.getParticipantRuntimeDao().create(new Participant(1, game.getId()));
+        }
         context.getSharedPreferences("minigolf.db", 0).edit().putInt("sdd", 1).commit();
         Driver app = players("Anna", "Bert");
+        // Anna plays in two games and is listed once.
+        assertEquals(1, app.texts().stream().filter("Anna"::equals).count());
 
         refused(app.tap("list_item_delete#1"), text(Strings.profiles_cant_deleted_user, "Anna"));
         app.tap("list_item_delete#2");
@@ -154,6 +158,12 @@ public class ProfilesTest {
         assertFalse(app.texts().contains("Bert"));
         // "Don't ask again" was ticked: the setting is off now.
         assertEquals(0, context.getSharedPreferences("minigolf.db", 0).getInt("sdd", -1));
+    }
+
+    @Test
+    public void aTurnWhileTheListLoadsShowsItAgain() {
+        db.getProfileRuntimeDao().create(new Profile("Anna"));
+        assertTrue(new Driver().start().tapAndTurnWhileTheListLoads("bnProfile").texts().contains("Anna"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.jallevio.minigolf.activities.ImprintActivity;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.db.backup.BackupHelper;
 import com.jallevio.minigolf.db.tables.Game;
+import com.jallevio.minigolf.db.tables.Profile;
 import com.jallevio.minigolf.db.tables.Statistic;
 
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class SocialMenuBackupTest {
     }
 
     private static String pageOf(Driver app) {
-        return shadowOf((WebView) ((ViewGroup) app.view("containerBody")).getChildAt(0)).getLastLoadData().data;
+        return shadowOf((WebView) ((ViewGroup) app.view("containerBody")).getChildAt(0)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -132,9 +133,17 @@ public class SocialMenuBackupTest {
         return file;
     }
 
+    private static String row(DatabaseHelper helper, String sql) throws Exception {
+        return String.join("|", (String[]) helper.getGameRuntimeDao().queryRaw(sql).getResults().get(0));
+    }
+
     @Test
-    public void backupRestoreCopiesTheRows() {
+    public void backupRestoreCopiesTheRows() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The app already holds a player and a game, so the restored rows get new ids.
+        DatabaseHelper helper = new DatabaseHelper(context);
+        helper.getProfileRuntimeDao().create(new Profile("Zoe"));
+        helper.getGameRuntimeDao().create(new Game(null, "2024-04-01 10:00:00", 6, 9, 0));
         File file = backup("full.db",
                 "create table profile (_id integer primary key, name text)",
                 "insert into profile (name) values ('Anna'), ('Ben')",
@@ -149,12 +158,11 @@ public class SocialMenuBackupTest {
         BackupHelper backupHelper = new BackupHelper(context, file.getPath());
         assertTrue(backupHelper.isReadable());
         backupHelper.restore();
-        DatabaseHelper helper = new DatabaseHelper(context);
-        assertEquals(2, helper.getProfileRuntimeDao().countOf());
-        assertEquals(1, helper.getStatisticRuntimeDao().queryForEq("hit_counts", "[2, 3]").size());
-        assertEquals(1, helper.getGameRuntimeDao().queryForEq("hole_count", 2).size());
-        assertEquals(2, helper.getHoleRuntimeDao().countOf());
-        assertEquals(1, helper.getParticipantRuntimeDao().queryForEq("profile_id", 1).size());
+        assertEquals("Zoe|Anna|Ben", row(helper, "select group_concat(name, '|') from profile"));
+        assertEquals("2|2", row(helper, "select _id, hole_count from game where state = 1"));
+        assertEquals("2|Anna|[2, 3]", row(helper, "select game_id, participant, hit_counts from stats"));
+        assertEquals("2|2|2,3", row(helper, "select game_id, profile_id, group_concat(hit_count) from holes"));
+        assertEquals("2|2", row(helper, "select game_id, profile_id from participant"));
         helper.close();
     }
 
@@ -168,21 +176,22 @@ public class SocialMenuBackupTest {
         assertFalse(new BackupHelper(context, junk.getPath()).isReadable());
         assertFalse(new BackupHelper(context, backup("noprofile.db", "create table game (_id integer)").getPath()).isReadable());
 
-        // the stats table lacks its columns, the game row lacks its hole count
+        // the stats table lacks its columns, the second game row lacks its hole count
         File file = backup("partial.db",
                 "create table profile (_id integer primary key, name text)",
                 "insert into profile (name) values ('Anna')",
                 "create table stats (_id integer primary key)",
                 "insert into stats (_id) values (1)",
                 "create table game (_id integer primary key, enddate text, startdate text, max_hits integer, hole_count integer, state integer)",
+                "insert into game (enddate, startdate, max_hits, hole_count, state) values ('e', 's', 6, 2, 1)",
                 "insert into game (enddate, startdate, max_hits, state) values ('e', 's', 6, 1)",
                 "create table participant (game_id integer, profile_id integer)",
                 "insert into participant values (1, 1)");
         new BackupHelper(context, file.getPath()).restore();
         DatabaseHelper helper = new DatabaseHelper(context);
         assertEquals(1, helper.getProfileRuntimeDao().countOf());
-        assertEquals(0, helper.getStatisticRuntimeDao().countOf() + helper.getGameRuntimeDao().countOf()
-                + helper.getHoleRuntimeDao().countOf());
+        assertEquals(0, helper.getStatisticRuntimeDao().countOf() + helper.getHoleRuntimeDao().countOf());
+        assertEquals(1, helper.getGameRuntimeDao().countOf());
         assertEquals(1, helper.getParticipantRuntimeDao().countOf());
         helper.close();
     }

@@ -44,13 +44,18 @@ public class StartTest {
     }
 
     @Test
-    public void rateDialogComesOnTheSecondStartUntilLater() {
+    public void rateDialogComesOnTheSecondStartUntilAnswered() {
         assertNull(new Driver().start().dialog());
         Driver second = new Driver().start();
         assertTrue(second.texts().contains(context.getString(Strings.dialog_rate_title)));
         second.button(AlertDialog.BUTTON_NEGATIVE);
         assertNull(second.dialog());
         assertNull(new Driver().start().dialog());
+        assertNull(new Driver().start().dialog());
+        // "Rate now" ends it as well.
+        context.getSharedPreferences("minigolf.db", Context.MODE_PRIVATE).edit()
+                .putInt("at.jallevio.falshlight.RATE_START", 1).commit();
+        new Driver().start().button(AlertDialog.BUTTON_POSITIVE);
         assertNull(new Driver().start().dialog());
     }
 

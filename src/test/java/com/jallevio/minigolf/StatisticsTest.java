@@ -1,6 +1,7 @@
 package com.jallevio.minigolf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,13 @@ public class StatisticsTest {
     }
 
     @Test
+    public void aTurnWhileTheListLoadsShowsItAgain() {
+        twoGames();
+        assertEquals("Games|2024-06-02 14:05:00|2024-05-01 10:00:00",
+                shown(new Driver().start().tapAndTurnWhileTheListLoads("bnStat"), 3));
+    }
+
+    @Test
     public void highscoreAndScorecard() throws Exception {
         twoGames();
         Driver app = new Driver().start().tap("bnHighScore");
@@ -144,7 +152,7 @@ public class StatisticsTest {
         // The card holds the three title cells, the 3 holes and the three sum cells.
         Bitmap card = ((BitmapDrawable) ((ImageView) app.view("imageView1")).getDrawable()).getBitmap();
         assertEquals(9 * decode(DrawableIds.scorecard_info).getWidth(), card.getWidth());
-        // Share: the provider and the app's own listener both send the saved JPEG.
+        // Share: the chosen target gets the saved JPEG, once.
         ComponentName target = new ComponentName("org.example", "org.example.Share");
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addDataType("image/*");
@@ -155,10 +163,10 @@ public class StatisticsTest {
         MenuItem share = menu.findItem(ViewIds.menu_item_share_action_provider_action_bar);
         menu.performItemAction(share, 0);
         ((MenuItemImpl) share.getSubMenu().getItem(0)).invoke();
-        for (int i = 0; i < 2; i++) {
-            assertEquals(Uri.fromFile(saved), shadowOf(app.activity).getNextStartedActivity()
-                    .getParcelableExtra(Intent.EXTRA_STREAM));
-        }
+        Intent sent = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(target, sent.getComponent());
+        assertEquals(Uri.fromFile(saved), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNull(shadowOf(app.activity).getNextStartedActivity());
     }
 
     @Test

@@ -74,9 +74,9 @@ public final class Game extends ActionBarActivity implements
         RuntimeExceptionDao gameDao = helper.getGameRuntimeDao();
         // Each delete is keyed by the game id and runs as its own statement, in the order game,
         // participant, holes.
-        gameDao.queryRaw("Delete from game where _id = ? ", String.valueOf(gameId));
-        gameDao.queryRaw("Delete from participant where game_id = ? ", String.valueOf(gameId));
-        gameDao.queryRaw("Delete from holes where game_id = ? ", String.valueOf(gameId));
+        gameDao.updateRaw("Delete from game where _id = ? ", String.valueOf(gameId));
+        gameDao.updateRaw("Delete from participant where game_id = ? ", String.valueOf(gameId));
+        gameDao.updateRaw("Delete from holes where game_id = ? ", String.valueOf(gameId));
         helper.close();
     }
 

@@ -51,11 +51,11 @@ public final class ImprintActivity extends ActionBarActivity {
         WebView view = new WebView(this);
         final ProgressBar progress = (ProgressBar) findViewById(ViewIds.progress);
         view.setWebViewClient(new ImprintWebViewClient(this, view, progress));
-        // The HTML is passed inline, with UTF-8 declared in both the MIME type and the encoding
-        // argument.
-        view.loadData(WebUtil.readLocalizedAsset(getApplicationContext(), "html/%1$s/imprint.html"),
-                "text/html; charset=utf-8",
-                "utf-8");
+        // The HTML is passed inline as UTF-8, with a base URL so that it is not read as a URL
+        // where a "#" would cut it off.
+        view.loadDataWithBaseURL(null, WebUtil.readLocalizedAsset(getApplicationContext(), "html/%1$s/imprint.html"),
+                "text/html",
+                "utf-8", null);
         view.setBackgroundColor(Color.TRANSPARENT);
         if (UiUtil.isHoneycombOrNewer()) {
             // setLayerType exists only from API 11, hence the version check and the NewApi

@@ -174,7 +174,7 @@ public final class Scoreboard extends ActionBarActivity implements
         mShareActionProvider.setShareIntent(createShareIntent(Uri.fromFile(new File(Environment
                 .getExternalStorageDirectory() + File.separator + "com.examplestudio.minigolf"
                 + File.separator + "highscore.jpg"))));
-        // On selection, this activity starts its own share intent and returns true.
+        // The provider starts the chosen target itself; the listener only re-points the intent.
         mShareActionProvider.setOnShareTargetSelectedListener(this);
         return true;
     }
@@ -219,7 +219,7 @@ public final class Scoreboard extends ActionBarActivity implements
             imagePath = null;
         }
 
-        startActivity(createShareIntent(imagePath == null ? null : Uri.fromFile(imagePath)));
+        source.setShareIntent(createShareIntent(imagePath == null ? null : Uri.fromFile(imagePath)));
         return true;
     }
 }

@@ -36,13 +36,13 @@ final class EditConfirmClickListener implements View.OnClickListener {
 	    		
 	    		// The name is trimmed before comparing, so " Ann " matches "Ann".
 	    		String playerName = holder.nameEdit.getText().toString().trim();
-	    		// The listener is called and the keyboard is hidden only when the name actually
-	    		// changed.
+	    		// The listener is called only when the name actually changed; the keyboard is hidden
+	    		// either way.
 	    		if (!player.getName().equals(playerName))  {
 	    			adapter.listener.onTitleSet(position, playerName);
-	    		    InputMethodManager imm = (InputMethodManager) adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE); 
-	    		    imm.hideSoftInputFromWindow(holder.nameEdit.getWindowToken(), 0);
 	    		}
+	    		InputMethodManager imm = (InputMethodManager) adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE); 
+	    		imm.hideSoftInputFromWindow(holder.nameEdit.getWindowToken(), 0);
 	    	}	    		    	
 		}
 	}

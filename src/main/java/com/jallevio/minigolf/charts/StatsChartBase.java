@@ -61,6 +61,7 @@ public abstract class StatsChartBase
                 rs.setSumCounts(sumhits);
                 results.add(rs);
         }
+        helper.close();
 
         return results;
     }

@@ -60,8 +60,8 @@ public final class StatsView {
 				this.maxHits = (int)sd.getTotalHitCount();
 				this.maxHitsPlayer = sd.getParticipant();
 			}
-			// minHits of 0 means no minimum recorded yet, so the first player always sets it.
-			if ((int)sd.getTotalHitCount() < this.minHits || this.minHits == 0) {
+			// No minHitsPlayer means no minimum recorded yet, so the first player always sets it.
+			if ((int)sd.getTotalHitCount() < this.minHits || this.minHitsPlayer == null) {
 				this.minHits = (int)sd.getTotalHitCount();
 				this.minHitsPlayer = sd.getParticipant();
 			}
@@ -155,6 +155,7 @@ public final class StatsView {
                 rs.setSumCounts(sumhits);
                 results.add(rs);
         }
+        helper.close();
 		
 		// computeStats reads stats, so it must be assigned first.
 		this.stats = results;

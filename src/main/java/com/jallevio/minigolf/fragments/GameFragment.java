@@ -14,8 +14,8 @@ import com.jallevio.minigolf.callbacks.BoardListener;
 import com.jallevio.minigolf.model.ProfileData;
 
 /**
- * One player's score grid page. boardListener is set directly, not through the arguments, so only
- * instances created by newInstance have one.
+ * One player's score grid page. boardListener is set directly, not through the arguments; a page
+ * that the system recreates finds the board by its tag instead.
  */
 public final class GameFragment extends Fragment {
 	private static final String TAG = GameFragment.class.getSimpleName();
@@ -53,6 +53,9 @@ public final class GameFragment extends Fragment {
 			return null;
 		}
 
+		if (this.boardListener == null) {
+			this.boardListener = (BoardListener) getFragmentManager().findFragmentByTag("Boardfragment");
+		}
 		// index must be below the player count, or get throws.
 		this.board = (ProfileData) this.boardListener.getPlayers().get(this.index);
 		v = inflater.inflate(Layout.grid_view, container, false);

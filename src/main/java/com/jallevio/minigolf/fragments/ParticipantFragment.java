@@ -140,7 +140,7 @@ public final class ParticipantFragment extends Fragment implements
 		DatabaseHelper mdh = new DatabaseHelper(getActivity());
 		RuntimeExceptionDao dao = mdh.getProfileRuntimeDao();
 		GenericRawResults gdr = dao
-				.queryRaw("select _id, name, game_id from profile pr LEFT JOIN participant pa on pr._id = pa.profile_id");
+				.queryRaw("select _id, name, game_id from profile pr LEFT JOIN participant pa on pr._id = pa.profile_id group by pr._id");
 		List profileList = new ArrayList();
 
 		String[] sp;

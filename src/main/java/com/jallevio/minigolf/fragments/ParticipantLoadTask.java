@@ -25,8 +25,11 @@ final class ParticipantLoadTask extends AsyncTask{
 	@Override
 	protected final void onPostExecute(Object profileList) {
 		super.onPostExecute(profileList);
-		// onPostExecute already runs on the UI thread, so runOnUiThread runs the updater at once.
-		participantFragment.getActivity().runOnUiThread(new ParticipantListUpdater(this, (List)profileList));
+		// onPostExecute already runs on the UI thread, so runOnUiThread runs the updater at once. A
+		// fragment left meanwhile has no activity and shows nothing.
+		if (participantFragment.getActivity() != null) {
+			participantFragment.getActivity().runOnUiThread(new ParticipantListUpdater(this, (List)profileList));
+		}
 	}
 
 	private ParticipantLoadTask(ParticipantFragment participantFragment) {

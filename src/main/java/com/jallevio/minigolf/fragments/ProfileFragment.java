@@ -138,17 +138,17 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 	}
 
 	/**
-	 * Builds one ProfileData per joined row and attaches a photo looked up by profile name. Opens
+	 * Builds one ProfileData per profile and attaches a photo looked up by profile name. Opens
 	 * and closes its own DatabaseHelper.
 	 */
 	public final List loadProfiles() {
 		DatabaseHelper helper = new DatabaseHelper(getActivity());
-		// The LEFT JOIN yields one row per participant entry of a profile, and one row with a null
-		// game_id for a profile that has none.
+		// The LEFT JOIN groups a profile's participant entries into one row with one of their game
+		// ids, and gives a null game_id for a profile that has none.
 		GenericRawResults<String[]> profilesWithGames = helper
 				.getProfileRuntimeDao()
 				.queryRaw(
-						"select _id, name, game_id from profile pr LEFT JOIN participant pa on pr._id = pa.profile_id");
+						"select _id, name, game_id from profile pr LEFT JOIN participant pa on pr._id = pa.profile_id group by pr._id");
 		List result = new ArrayList<ProfileData>();
 		Iterator<String[]> iterator = profilesWithGames.iterator();
 		
@@ -480,8 +480,6 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 						"select count(name) as cnt from profile, participant where profile.name = ? and profile._id = participant.profile_id",
 						name);
 
-		helper.close();
-
 		Integer result = 0;
 		try {
 			result = Integer.valueOf(query.getResults().get(0)[0]);
@@ -490,6 +488,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
+		helper.close();
 
 		return result > 0;
 	}

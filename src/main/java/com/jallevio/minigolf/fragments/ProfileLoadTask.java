@@ -43,6 +43,9 @@ final class ProfileLoadTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object profileList) {
 		super.onPostExecute(profileList);
-		profileFragment.getActivity().runOnUiThread(new ProfileListUpdater(this, (List)profileList));
+		// A fragment left meanwhile has no activity and shows nothing.
+		if (profileFragment.getActivity() != null) {
+			profileFragment.getActivity().runOnUiThread(new ProfileListUpdater(this, (List)profileList));
+		}
 	}
 }

@@ -63,8 +63,10 @@ public final class RulesFragment extends Fragment {
 					.append("<body><div style=\"background-color: rgba(0,0,0,0);\"><font color=\"#FFFFFF\"> <div>")
 					.append(description).append("</div></div></font>")
 					.append("</body></html>");
-			webView.loadData(htmlString.toString(),
-					"text/html; charset=utf-8", null);
+			// With a base URL the markup is taken as it is, not as a URL where the colour's "#"
+			// would cut it off.
+			webView.loadDataWithBaseURL(null, htmlString.toString(),
+					"text/html", "utf-8", null);
 			// The WebView background defaults to opaque, so it is cleared to keep the container
 			// visible behind the text.
 			webView.setBackgroundColor(Color.TRANSPARENT);

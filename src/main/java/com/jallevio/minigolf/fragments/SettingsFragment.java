@@ -71,16 +71,16 @@ public final class SettingsFragment extends Fragment {
 				}
 			}
 			DatabaseHelper helper = new DatabaseHelper(fragment.getActivity());
-			// If resetDatabase throws SQLException, the preferences and photos are already reset,
-			// and the toast still appears.
+			// If clearAllTables throws SQLException, the preferences and photos are already reset,
+			// but no toast says that all is deleted.
 			helper.clearAllTables();
 			helper.close();
+			Toast.makeText(fragment.getActivity(),
+					fragment.getString(Strings.settings_accepted), Toast.LENGTH_LONG)
+					.show();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		Toast.makeText(fragment.getActivity(),
-				fragment.getString(Strings.settings_accepted), Toast.LENGTH_LONG)
-				.show();
 	}
 
 	protected final Dialog createDeleteDialog() {

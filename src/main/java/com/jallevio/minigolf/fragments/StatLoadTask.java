@@ -29,7 +29,10 @@ final class StatLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object gameList) {
 		super.onPostExecute(gameList);
 		// The list is passed on as loaded, newest game first. ChartResultsTask runs at once
-		// because onPostExecute is already on the UI thread.
-		statFragment.getActivity().runOnUiThread(new ChartResultsTask(this, (List) gameList));
+		// because onPostExecute is already on the UI thread. A fragment left meanwhile has no
+		// activity and shows nothing.
+		if (statFragment.getActivity() != null) {
+			statFragment.getActivity().runOnUiThread(new ChartResultsTask(this, (List) gameList));
+		}
 	}
 }

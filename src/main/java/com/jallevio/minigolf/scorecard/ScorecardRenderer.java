@@ -134,7 +134,7 @@ public final class ScorecardRenderer {
             regionWidth = 0;// damit die linke spalte versetzt werden kann
 
             for (int x = 0; x < 3; x++) {
-                canvas.drawBitmap(fillin, regionWidth, listStart + y * fillin.getWidth(), paint);
+                canvas.drawBitmap(fillin, regionWidth, listStart + y * fillin.getHeight(), paint);
                 regionWidth += regionin.getWidth();
             }
         }
@@ -144,8 +144,8 @@ public final class ScorecardRenderer {
         for (int i = 0; i < rows; i++) {
             int final_offset = 0;   
             for (int ii = 0; ii < 3; ii++) {
-            	canvas.drawBitmap(fillin, (final_offset + regionin.getWidth() * 3) + regionin.getWidth() * columns,
-            	                   textTop + i * fillin.getWidth(), paint);
+            	canvas.drawBitmap(fillin, (final_offset + regionin.getWidth() * 3) + filler.getWidth() * columns,
+            	                   textTop + i * fillin.getHeight(), paint);
 
                 final_offset += regionin.getWidth();
             }
@@ -191,7 +191,7 @@ public final class ScorecardRenderer {
                 		listStart + i * fillin.getHeight() + (textin.height() + (filler2.getHeight() / 2 - textin.height() / 2)),
                 		paint);
 
-                i_offset2 += fillin.getWidth();
+                i_offset2 += filler2.getWidth();
             }
 
             // Die Summe aller Holes für den Mitspieler Zeichnen

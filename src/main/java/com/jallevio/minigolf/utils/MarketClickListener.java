@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.jallevio.minigolf.Strings;
+import com.jallevio.minigolf.prefs.Preferences;
 
 final class MarketClickListener implements DialogInterface.OnClickListener {
 
@@ -23,6 +24,8 @@ final class MarketClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
 
+        // Like "later", the count moves past the one the dialog shows at, so it does not come back.
+        Preferences.setRateStart(Preferences.getRateStart() + 1);
         // The store page is chosen by this app's own package name.
         final Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         final Intent gotoPlayMarket = new Intent(Intent.ACTION_VIEW, uri);

@@ -13,6 +13,9 @@ import com.jallevio.minigolf.db.tables.Participant;
 import com.jallevio.minigolf.db.tables.Profile;
 import com.jallevio.minigolf.db.tables.Statistic;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Reads a backup SQLite file at the given path and copies its profile, stats, game, holes and
  * participant rows into the app database through the DatabaseHelper DAOs.
@@ -23,6 +26,9 @@ public final class BackupHelper extends SQLiteOpenHelper {
 	private final SQLiteDatabase database;
 	private final DatabaseHelper databaseHelper;
 	private String buffer = "";
+	/** The new ids of the restored profiles and games, by their ids in the backup. */
+	private final Map<String, Integer> profileIds = new HashMap<String, Integer>();
+	private final Map<String, Integer> gameIds = new HashMap<String, Integer>();
 
 	/**
 	 * The backup database is opened here and kept for the instance's life. Version 1 with empty
@@ -35,8 +41,8 @@ public final class BackupHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Each row becomes a new Statistic. game_id is parsed as a long, so a null or non-numeric
-	 * value throws and ends this table's copy. Rows already created are kept.
+	 * Each row becomes a new Statistic of the restored game, so a game_id with no restored game
+	 * throws and ends this table's copy. Rows already created are kept.
 	 */
 	private void copyStats() {
 		try {
@@ -50,7 +56,7 @@ public final class BackupHelper extends SQLiteOpenHelper {
 							buffer += cursor.getString(cursor.getColumnIndex("participant"));
 							buffer += cursor.getString(cursor.getColumnIndex("hit_counts"));
 							buffer += "|";
-							dao.create(new Statistic(Long.valueOf(cursor.getString(cursor.getColumnIndex("game_id"))), cursor.getString(cursor
+							dao.create(new Statistic(gameIds.get(cursor.getString(cursor.getColumnIndex("game_id"))), cursor.getString(cursor
 									.getColumnIndex("participant")), cursor.getString(cursor.getColumnIndex("hit_counts"))));
 						} while (cursor.moveToNext());
 					}
@@ -81,9 +87,11 @@ public final class BackupHelper extends SQLiteOpenHelper {
 							buffer += cursor.getString(cursor.getColumnIndex("startdate"));
 							buffer += cursor.getString(cursor.getColumnIndex("state"));
 							buffer += "|";
-							dao.create(new Game(cursor.getString(cursor.getColumnIndex("enddate")), cursor.getString(cursor.getColumnIndex("startdate")),
+							Game game = new Game(cursor.getString(cursor.getColumnIndex("enddate")), cursor.getString(cursor.getColumnIndex("startdate")),
 									Integer.valueOf(cursor.getString(cursor.getColumnIndex("max_hits"))), Integer.valueOf(cursor.getString(cursor
-											.getColumnIndex("hole_count"))), Integer.valueOf(cursor.getString(cursor.getColumnIndex("state")))));
+											.getColumnIndex("hole_count"))), Integer.valueOf(cursor.getString(cursor.getColumnIndex("state"))));
+							dao.create(game);
+							gameIds.put(cursor.getString(cursor.getColumnIndex("_id")), game.getId());
 						} while (cursor.moveToNext());
 					}
 				}
@@ -96,8 +104,8 @@ public final class BackupHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Arguments follow the Hole constructor order: game, profile, hole, hit count. A null in any
-	 * of them stops the copy at that row.
+	 * Arguments follow the Hole constructor order: game, profile, hole, hit count, with the game
+	 * and profile ids of the restored rows. A null or an unknown id stops the copy at that row.
 	 */
 	private void copyHoles() {
 		try {
@@ -112,7 +120,7 @@ public final class BackupHelper extends SQLiteOpenHelper {
 							buffer += cursor.getString(cursor.getColumnIndex("hole_id"));
 							buffer += cursor.getString(cursor.getColumnIndex("hit_count"));
 							buffer += "|";
-							dao.create(new Hole(Integer.valueOf(cursor.getString(cursor.getColumnIndex("game_id"))), Integer.valueOf(cursor
+							dao.create(new Hole(gameIds.get(cursor.getString(cursor.getColumnIndex("game_id"))), profileIds.get(cursor
 									.getString(cursor.getColumnIndex("profile_id"))), Integer.valueOf(cursor.getString(cursor.getColumnIndex("hole_id"))),
 									Integer.valueOf(cursor.getString(cursor.getColumnIndex("hit_count")))));
 						} while (cursor.moveToNext());
@@ -127,7 +135,7 @@ public final class BackupHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Participant takes the profile id first and the game id second.
+	 * Participant takes the profile id first and the game id second, both of the restored rows.
 	 */
 	private void copyParticipants(){
 		try {
@@ -140,7 +148,7 @@ public final class BackupHelper extends SQLiteOpenHelper {
 							buffer += cursor.getString(cursor.getColumnIndex("profile_id"));
 							buffer += cursor.getString(cursor.getColumnIndex("game_id"));
 							buffer += "|";
-							dao.create(new Participant(Integer.valueOf(cursor.getString(cursor.getColumnIndex("profile_id"))), Integer.valueOf(cursor
+							dao.create(new Participant(profileIds.get(cursor.getString(cursor.getColumnIndex("profile_id"))), gameIds.get(cursor
 									.getString(cursor.getColumnIndex("game_id")))));
 						} while (cursor.moveToNext());
 					}
@@ -166,7 +174,9 @@ public final class BackupHelper extends SQLiteOpenHelper {
 					if (cursor.moveToFirst()) {
 						do {
 							buffer += cursor.getString(cursor.getColumnIndex("name"));
-							dao.create(new Profile(cursor.getString(cursor.getColumnIndex("name"))));
+							Profile profile = new Profile(cursor.getString(cursor.getColumnIndex("name")));
+							dao.create(profile);
+							profileIds.put(cursor.getString(cursor.getColumnIndex("_id")), profile.getId());
 
 						} while (cursor.moveToNext());
 					}
@@ -177,9 +187,9 @@ public final class BackupHelper extends SQLiteOpenHelper {
 			// an unreadable table is skipped
 		}
 
-		// profiles first, then stats, games, holes and participants
-		copyStats();
+		// profiles and games first, whose new ids the stats, holes and participants take
 		copyGames();
+		copyStats();
 		copyHoles();
 		copyParticipants();
 		// After these closes, queries on this instance throw, so isReadable returns false.

@@ -157,7 +157,7 @@ public class Game {
 	}
 
 	/**
-	 * Throws if participants was never set, because the list's toString is called.
+	 * Shows participants=null if participants was never set.
 	 */
 	@Override
 	public String toString() {
@@ -168,7 +168,7 @@ public class Game {
 		builder.append(", max_hits=").append(mMaxHits);
 		builder.append(", hole_counts=").append(mHole_Count);
 		builder.append(", state=").append(state);
-		builder.append(", participants=").append(participants.toString());
+		builder.append(", participants=").append(participants);
 		return builder.toString();
 	}
 

@@ -25,4 +25,8 @@ public class Profile {
 		this.name = name;
 	}
 
+	public int getId() {
+		return _id;
+	}
+
 }
