@@ -28,7 +28,7 @@ final class HolesWheelListener implements kankan.wheel.widget.b {
 		if (scrolled) {
 			scrolled = false;
 			int value = wheel.d();
-			settingsFragment.preferences.setMaxPlayers(value);
+			settingsFragment.preferences.setHoleCount(value);
 		}
 	}
 }

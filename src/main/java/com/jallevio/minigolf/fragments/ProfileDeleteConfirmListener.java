@@ -19,7 +19,7 @@ final class ProfileDeleteConfirmListener implements DialogInterface.OnClickListe
 		if (checkBox.isChecked()) {
 			// Writes 0, the same value SettingsClickListener stores when its delete-dialog box is
 			// unchecked.
-			profileFragment.preferences.setLaneCount(0);
+			profileFragment.preferences.setShowDeleteDialog(0);
 		}
 		profileFragment.deleteProfile();
 		dialog.cancel();

@@ -443,7 +443,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 			CheckBox checkBox = (CheckBox) dlgView
 					.findViewById(ViewIds.isDeleteDialog);
 
-			if (Preferences.getLaneCount() == 1) {
+			if (Preferences.getShowDeleteDialog() == 1) {
 				((TextView) dlgView.findViewById(ViewIds.dialogMessage))
 						.setText(String.format(
 								getString(Strings.profiles_delete_user),

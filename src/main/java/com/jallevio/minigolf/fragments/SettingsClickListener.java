@@ -26,10 +26,10 @@ final class SettingsClickListener implements View.OnClickListener {
 			// unchecked.
 			if (settingsFragment.deleteDialogCheckBox.isChecked()) {
 				settingsFragment.deleteDialogCheckBox.setChecked(false);	
-				settingsFragment.preferences.setLaneCount(0);
+				settingsFragment.preferences.setShowDeleteDialog(0);
 			}else {
 				settingsFragment.deleteDialogCheckBox.setChecked(true);
-				settingsFragment.preferences.setLaneCount(1);
+				settingsFragment.preferences.setShowDeleteDialog(1);
 			}
 		}else if(view.getId() == ViewIds.prefsTheme) {
 			// Theme chooser
@@ -39,8 +39,8 @@ final class SettingsClickListener implements View.OnClickListener {
 			// -1 preselects no theme. A choice is applied at once through ThemeChoiceListener,
 			// with no OK button.
 			builder.setSingleChoiceItems(styles, -1, new ThemeChoiceListener(this));
-			AlertDialog alert1 = builder.create();
-			alert1.show();
+			AlertDialog alert = builder.create();
+			alert.show();
 		}
 	}
 	

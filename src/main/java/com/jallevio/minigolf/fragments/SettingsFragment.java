@@ -46,7 +46,6 @@ public final class SettingsFragment extends Fragment {
 
 	// restores the default settings and removes all stored photos and data
 	static void resetSettings(SettingsFragment fragment) {
-		int i = 0;
 		Preferences.resetDefaults();
 		Preferences.resetHitCounts();
 		// These are wheel positions, not values. With the ranges set in onCreateView, position 12
@@ -62,9 +61,7 @@ public final class SettingsFragment extends Fragment {
 			// listFiles returns null when the directory is missing or unreadable, and that case is
 			// skipped.
 			if (files != null && files.length > 0) {
-				int length = files.length;
-				for (; i < length; i++) {
-					File file = files[i];
+				for (File file : files) {
 					if (!file.isDirectory() && file.getName().endsWith(".jpg")) {
 						file.delete();
 					}
@@ -134,13 +131,11 @@ public final class SettingsFragment extends Fragment {
 		final TextView prefsSubline6 = (TextView) view
 				.findViewById(ViewIds.prefsSubline6);
 
-		CheckedTextView checkstateDeleteDialog = (CheckedTextView) view
+		deleteDialogCheckBox = (CheckedTextView) view
 				.findViewById(ViewIds.checkstateDeleteDialog);
-
-		deleteDialogCheckBox = checkstateDeleteDialog;
-		// The checkbox mirrors lane count == 1, the same condition ProfileFragment uses to show
-		// the delete confirmation.
-		if (Preferences.getLaneCount() == 1) {
+		// The checkbox is ticked when the stored switch is 1, the same condition ProfileFragment
+		// uses to show the delete confirmation.
+		if (Preferences.getShowDeleteDialog() == 1) {
 			deleteDialogCheckBox.setChecked(true);
 		} else {
 			deleteDialogCheckBox.setChecked(false);
@@ -172,34 +167,34 @@ public final class SettingsFragment extends Fragment {
 		root.setTitle(getString(Strings.title_settings));
 		root.addToBody(preferencesView);
 
-		final WheelView wvMaxPlayer = (WheelView) preferencesView
+		final WheelView holesWheel = (WheelView) preferencesView
 				.findViewById(ViewIds.hitCount2);
 
 		// Positions 0 to 26 map to 6 to 32.
-		final c adapter = new c(getActivity(), 6, 32);
-		adapter.a(Layout.wheel_text_item);
-		adapter.b(ViewIds.text);
+		final c holesAdapter = new c(getActivity(), 6, 32);
+		holesAdapter.a(Layout.wheel_text_item);
+		holesAdapter.b(ViewIds.text);
 
-		wvMaxPlayer.setViewAdapter(adapter);
+		holesWheel.setViewAdapter(holesAdapter);
 
-		wvMaxPlayer.a(new HolesWheelListener(this,
-				wvMaxPlayer));
+		holesWheel.a(new HolesWheelListener(this,
+				holesWheel));
 
 		// The stored value is used directly as a position, so 0 shows 6.
-		wvMaxPlayer.setCurrentItem(Preferences.getMaxPlayers());
-		hitCountWheels[0] = wvMaxPlayer;
+		holesWheel.setCurrentItem(Preferences.getHoleCount());
+		hitCountWheels[0] = holesWheel;
 
-		final WheelView wvPermittedHits = (WheelView) preferencesView
+		final WheelView hitsWheel = (WheelView) preferencesView
 				.findViewById(ViewIds.hitCount);
 		// Positions 0 to 19 map to 1 to 20, so the value shown is the position plus one.
-		final c adapter2 = new c(getActivity(), 1, 20);
-		adapter2.a(Layout.wheel_text_item);
-		adapter2.b(ViewIds.text);
-		wvPermittedHits.setViewAdapter(adapter2);
-		wvPermittedHits.a(new HitsWheelListener(this,
-				wvPermittedHits));
-		wvPermittedHits.setCurrentItem(Preferences.getPermittedHits());
-		hitCountWheels[1] = wvPermittedHits;
+		final c hitsAdapter = new c(getActivity(), 1, 20);
+		hitsAdapter.a(Layout.wheel_text_item);
+		hitsAdapter.b(ViewIds.text);
+		hitsWheel.setViewAdapter(hitsAdapter);
+		hitsWheel.a(new HitsWheelListener(this,
+				hitsWheel));
+		hitsWheel.setCurrentItem(Preferences.getPermittedHits());
+		hitCountWheels[1] = hitsWheel;
 
 		return root;
 	}

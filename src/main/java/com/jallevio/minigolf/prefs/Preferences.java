@@ -32,7 +32,7 @@ public final class Preferences
 		putInt("firststart", 1);
 	}
 	
-	public static void setMaxPlayers(int noh)
+	public static void setHoleCount(int noh)
 	{
 		putInt("noh", noh);
 	}
@@ -47,30 +47,30 @@ public final class Preferences
 		putInt("theme", theme);
 	}
 
-	public static void setLaneCount(int sdd)
+	public static void setShowDeleteDialog(int sdd)
 	{
 		putInt("sdd", sdd);
 	}
 	
 	public static int getTheme()
 	{
-		return(getInt2("theme", 0));
+		return(getInt("theme", 0));
 	}
 	
-	public static int getLaneCount()
+	public static int getShowDeleteDialog()
 	{
-		return(getInt2("sdd", 0));
+		return(getInt("sdd", 0));
 	}
 	
 	public static int getPermittedHits()
 	{
-		// Defaults when unset: permitted hits 5, max players 12, everything else 0.
-		return(getInt2("nob", 5));
+		// Defaults when unset: permitted hits 5, hole count 12, everything else 0.
+		return(getInt("nob", 5));
 	}
 	
-	public static int getMaxPlayers()
+	public static int getHoleCount()
 	{
-		return(getInt2("noh", 12));
+		return(getInt("noh", 12));
 	}
 
 	public static void removePermittedHits()
@@ -78,7 +78,7 @@ public final class Preferences
 		removeKey("nob");
 	}
 	
-	public static void removeMaxPlayers()
+	public static void removeHoleCount()
 	{
 		removeKey("noh");
 	}
@@ -97,13 +97,13 @@ public final class Preferences
 	 */
 	public static void resetHitCounts()
 	{
-		removeMaxPlayers();
+		removeHoleCount();
 		removePermittedHits();
 	}
 
 	public static int getFirstStart()
 	{
-		return(getInt2("firststart", 0));
+		return(getInt("firststart", 0));
 	}
 	
 	public static void markBackedUp()
@@ -113,12 +113,12 @@ public final class Preferences
 	
 	public static int getBackupFlag()
 	{
-		return(getInt2("backup", 0));
+		return(getInt("backup", 0));
 	}
 	
 	public static int getRateStart()
 	{
-		return(getInt2("at.jallevio.falshlight.RATE_START", 0));
+		return(getInt("at.jallevio.falshlight.RATE_START", 0));
 	}
 	
 	private static void removeKey(String key)
@@ -135,7 +135,7 @@ public final class Preferences
 		editor.commit();
 	}
 	
-	private static int getInt2(String key, int def)
+	private static int getInt(String key, int def)
 	{
 		SharedPreferences preferences = activity.getSharedPreferences("minigolf.db", Activity.MODE_PRIVATE);
 		return(preferences.getInt(key, def));
