@@ -146,10 +146,10 @@ public final class Game extends ActionBarActivity implements
     }
 
     /**
-     * Shows a progress dialog and runs {@link ReturnToMenuTask} in the background.
+     * Shows a progress dialog and runs {@link DropGameTask} in the background.
      */
     @Override
-    public final void onGameStarted() {
+    public final void onGameDropped() {
         // The dialog is passed to the task; this method never dismisses it.
         ProgressDialog progressDialog = ProgressDialog.show(
                 this,
@@ -157,14 +157,14 @@ public final class Game extends ActionBarActivity implements
                 getString(Strings.progress_loading), true);
         // The fragment is looked up here on the UI thread and handed to the background thread.
         BoardFragment boardFragment = getBoardFragment();
-        new Thread(new ReturnToMenuTask(this, boardFragment, progressDialog)).start();
+        new Thread(new DropGameTask(this, boardFragment, progressDialog)).start();
     }
 
     /**
      * Shows a progress dialog and runs {@link SaveHoleScoresTask} in the background.
      */
     @Override
-    public final void onGameEnded() {
+    public final void onGameSaved() {
         ProgressDialog progressDialog = ProgressDialog.show(
                 this,
                 "",
@@ -177,7 +177,7 @@ public final class Game extends ActionBarActivity implements
      * Hides the board, shows a progress dialog and runs {@link SaveStatisticsTask} in the background.
      */
     @Override
-    public final void onGameReset() {
+    public final void onGameCompleted() {
         final BoardFragment boardFragment = getBoardFragment();
         // getView() must already exist here. The board stays hidden while statistics are saved.
         boardFragment.getView().setVisibility(View.GONE);

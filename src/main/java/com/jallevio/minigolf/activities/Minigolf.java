@@ -22,7 +22,7 @@ import com.jallevio.minigolf.Menu2;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.ads.AdBannerController;
-import com.jallevio.minigolf.callbacks.ActivityCallbacks;
+import com.jallevio.minigolf.callbacks.ProfileCallbacks;
 import com.jallevio.minigolf.callbacks.FragmentHost;
 import com.jallevio.minigolf.callbacks.FragmentPager;
 import com.jallevio.minigolf.db.DatabaseHelper;
@@ -162,10 +162,10 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
             facebookSession.a(data);
         }
         // The fragment tagged "profile" always receives the result, even with null data, and must
-        // implement ActivityCallbacks.
+        // implement ProfileCallbacks.
         Fragment prof = getSupportFragmentManager().findFragmentByTag("profile");
         if (prof != null) {
-            ((ActivityCallbacks) prof).onResult(requestCode, resultCode, data);
+            ((ProfileCallbacks) prof).onResult(requestCode, resultCode, data);
         }
     }
     

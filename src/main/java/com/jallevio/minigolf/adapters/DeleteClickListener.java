@@ -17,7 +17,7 @@ final class DeleteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Nothing happens while no listener is set.
 		if (adapter.listener != null) {
-	    	adapter.listener.onPageRequested(position);
+	    	adapter.listener.onDeleteClicked(position);
 		}
 	}
 }

@@ -39,7 +39,7 @@ final class EditConfirmClickListener implements View.OnClickListener {
 	    		// The listener is called only when the name actually changed; the keyboard is hidden
 	    		// either way.
 	    		if (!player.getName().equals(playerName))  {
-	    			adapter.listener.onTitleSet(position, playerName);
+	    			adapter.listener.onNameChanged(position, playerName);
 	    		}
 	    		InputMethodManager imm = (InputMethodManager) adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE); 
 	    		imm.hideSoftInputFromWindow(holder.nameEdit.getWindowToken(), 0);

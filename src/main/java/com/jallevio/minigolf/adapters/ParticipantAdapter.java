@@ -12,7 +12,7 @@ import com.jallevio.minigolf.DrawableIds;
 import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.model.ProfileData;
-import com.jallevio.minigolf.callbacks.ScoreListener;
+import com.jallevio.minigolf.callbacks.ParticipantListener;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ import java.util.List;
 public final class ParticipantAdapter extends ArrayAdapter {
 	
 	private final LayoutInflater inflater;
-	ScoreListener listener;
+	ParticipantListener listener;
 	
 	public ParticipantAdapter(Context context, List items) {
 		super(context, Layout.participant_list_item, items);
 		inflater = LayoutInflater.from(context);
 	}
 	
-	public void setListener(ScoreListener listener) {
+	public void setListener(ParticipantListener listener) {
 		this.listener = listener;
 	}
 	

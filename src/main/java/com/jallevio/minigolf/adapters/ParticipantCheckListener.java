@@ -26,11 +26,11 @@ final class ParticipantCheckListener implements View.OnClickListener {
 			if (((ProfileData)adapter.getItem(position)).isChecked()) { 
 				holder.checkState.setChecked(false);
 				((ProfileData)adapter.getItem(position)).setChecked(false);
-				adapter.listener.onScoreDecreased((ProfileData)adapter.getItem(position));
+				adapter.listener.onParticipantUnchecked((ProfileData)adapter.getItem(position));
 			} else { 
 				holder.checkState.setChecked(true);
 				((ProfileData)adapter.getItem(position)).setChecked(true);
-				adapter.listener.onScoreIncreased((ProfileData)adapter.getItem(position));
+				adapter.listener.onParticipantChecked((ProfileData)adapter.getItem(position));
 			}
 		}
 	}

@@ -18,7 +18,7 @@ final class PictureClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Nothing happens while no listener is set.
 		if (adapter.listener != null) {
-	    	adapter.listener.onViewClicked(position, v);
+	    	adapter.listener.onPhotoClicked(position, v);
 		}		
 	}
 }

@@ -15,7 +15,7 @@ import com.jallevio.minigolf.DrawableIds;
 import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.model.ProfileData;
-import com.jallevio.minigolf.callbacks.ActivityCallbacks;
+import com.jallevio.minigolf.callbacks.ProfileCallbacks;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ProfileAdapter extends ArrayAdapter {
 	
 	private final LayoutInflater inflater;
 
-	ActivityCallbacks listener;
+	ProfileCallbacks listener;
 	
     /**
      * Names are limited to letters and digits and at most 20 characters.
@@ -62,7 +62,7 @@ public final class ProfileAdapter extends ArrayAdapter {
 		holder.editButton.setImageResource(DrawableIds.sel_player_edit);
 	}
 	
-	public void setListener(ActivityCallbacks listener) {
+	public void setListener(ProfileCallbacks listener) {
 		this.listener = listener;
 	}
 

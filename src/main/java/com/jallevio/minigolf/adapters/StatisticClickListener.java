@@ -5,7 +5,7 @@ import android.view.View;
 import com.jallevio.minigolf.model.GameData;
 
 /**
- * Reports the tapped game via onGameSaved.
+ * Reports the tapped game via onGameSelected.
  */
 final class StatisticClickListener implements View.OnClickListener {
 	final StatisticsAdapter adapter;
@@ -20,6 +20,6 @@ final class StatisticClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		// Nothing happens while no listener is set.
-		if (adapter.listener != null) adapter.listener.onGameSaved(statistic);				
+		if (adapter.listener != null) adapter.listener.onGameSelected(statistic);				
 	}
 }

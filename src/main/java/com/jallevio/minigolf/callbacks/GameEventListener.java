@@ -1,12 +1,12 @@
 package com.jallevio.minigolf.callbacks;
 
 /**
- * Callbacks fired when a game starts, ends or is reset.
+ * Callbacks fired when a game is dropped, saved to go on later, or completed.
  */
 public interface GameEventListener {
-	void onGameStarted();
+	void onGameDropped();
 
-	void onGameEnded();
+	void onGameSaved();
 
-	void onGameReset();
+	void onGameCompleted();
 }

@@ -3,8 +3,8 @@ package com.jallevio.minigolf.callbacks;
 import com.jallevio.minigolf.model.GameData;
 
 /**
- * Called with the game data once the game is saved.
+ * Called with the game picked from the list.
  */
 public interface GameListener {
-	void onGameSaved(GameData game);
+	void onGameSelected(GameData game);
 }

@@ -28,7 +28,7 @@ final class ChartResultsTask implements Runnable {
 			fragment.contentLayout.addView(UiUtil.createErrorText(fragment.getActivity(),
 					fragment.getString(Strings.chart_no_game)));
 		} else {
-			// A tap on a game reaches the fragment's onGameSaved.
+			// A tap on a game reaches the fragment's onGameSelected.
 			final StatisticsAdapter adapter = new StatisticsAdapter(fragment.getActivity(), gameList);
 			adapter.setListener(fragment);
 			fragment.listView.setAdapter(adapter);

@@ -18,7 +18,7 @@ import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.adapters.ParticipantAdapter;
-import com.jallevio.minigolf.callbacks.ScoreListener;
+import com.jallevio.minigolf.callbacks.ParticipantListener;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.db.tables.Game;
 import com.jallevio.minigolf.db.tables.Hole;
@@ -38,7 +38,7 @@ import java.util.List;
 
 @SuppressWarnings("unused")
 public final class ParticipantFragment extends Fragment implements
-		ScoreListener {
+		ParticipantListener {
 	private static final String TAG = ParticipantFragment.class.getSimpleName();
 
 	/**
@@ -182,7 +182,7 @@ public final class ParticipantFragment extends Fragment implements
 	}
 
 	@Override
-	public final void onScoreIncreased(ProfileData profileData) {
+	public final void onParticipantChecked(ProfileData profileData) {
 		if (profileData != null) {
 			// Only a checked profile is added. Removal happens only once it is unchecked.
 			if (profileData.isChecked()) {
@@ -192,7 +192,7 @@ public final class ParticipantFragment extends Fragment implements
 	}
 
 	@Override
-	public final void onScoreDecreased(ProfileData profileData) {
+	public final void onParticipantUnchecked(ProfileData profileData) {
 		if (profileData != null) {
 			if (!profileData.isChecked()) {
 				this.selectedParticipants.remove(profileData);

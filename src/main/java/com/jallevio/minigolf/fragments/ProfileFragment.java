@@ -31,7 +31,7 @@ import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.adapters.ProfileAdapter;
-import com.jallevio.minigolf.callbacks.ActivityCallbacks;
+import com.jallevio.minigolf.callbacks.ProfileCallbacks;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.db.tables.Profile;
 import com.jallevio.minigolf.model.ProfileData;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProfileFragment extends Fragment implements ActivityCallbacks {
+public final class ProfileFragment extends Fragment implements ProfileCallbacks {
 
 	private static final String TAG = ProfileFragment.class.getSimpleName();
 
@@ -181,7 +181,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 		while (profile.hasNext()) {
 			ProfileData profileData = (ProfileData) profile.next();
 			// Photos are keyed by the current name, so a rename must also rename the file, as
-			// onTitleSet does.
+			// onNameChanged does.
 			File file = new File(root + File.separator + "com.jallevio.minigolf"
 					+ File.separator + profileData.getName() + ".jpg");
 			if (file.exists()) {
@@ -218,7 +218,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 	}
 
 	@Override
-	public final void onViewClicked(final int position, View view) {
+	public final void onPhotoClicked(final int position, View view) {
 		selectedProfile = (ProfileData) adapter.getItem(position);
 		// The ids 1 to 3 tell the items apart for ProfileItemListener. The menu is rebuilt on
 		// every click for the tapped profile.
@@ -247,7 +247,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 	}
 
 	@Override
-	public final void onTitleSet(final int position, String title) {
+	public final void onNameChanged(final int position, String title) {
 		final ProfileData profile = (ProfileData) adapter.getItem(position);
 		boolean nameIsUnique = true;
 		Toast toast = null;
@@ -421,7 +421,7 @@ public final class ProfileFragment extends Fragment implements ActivityCallbacks
 	}
 
 	@Override
-	public final void onPageRequested(int position) {
+	public final void onDeleteClicked(int position) {
 		selectedProfile = (ProfileData) adapter.getItem(position);
 
 		if (hasParticipants(selectedProfile.getName())) {

@@ -91,7 +91,7 @@ public class StatFragment extends Fragment implements GameListener {
 	 *
 	 */
 	@Override
-	public final void onGameSaved(GameData game){
+	public final void onGameSelected(GameData game){
 		
 		// Fetch participants and hit counts of the game
 	    long game_id = game.getId();

@@ -33,7 +33,7 @@ public final class CompleteFragmentDialog extends DialogFragment implements Dial
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			((GameEventListener) getActivity()).onGameReset();
+			((GameEventListener) getActivity()).onGameCompleted();
 		}
 	}
 }

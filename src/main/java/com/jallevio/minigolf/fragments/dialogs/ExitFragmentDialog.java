@@ -34,9 +34,9 @@ public final class ExitFragmentDialog extends DialogFragment implements DialogIn
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			((GameEventListener) getActivity()).onGameEnded();
+			((GameEventListener) getActivity()).onGameSaved();
 		} else if (which == DialogInterface.BUTTON_NEUTRAL) {
-			((GameEventListener) getActivity()).onGameStarted();
+			((GameEventListener) getActivity()).onGameDropped();
 		}
 	}
 }

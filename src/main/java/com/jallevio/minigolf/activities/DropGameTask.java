@@ -9,13 +9,13 @@ import com.jallevio.minigolf.fragments.BoardFragment;
  * Discards the current game and goes back to Minigolf. It waits 500 ms first, and an interrupt is
  * only logged before it carries on.
  */
-final class ReturnToMenuTask implements Runnable {
+final class DropGameTask implements Runnable {
 
     private final BoardFragment fragment;
     private final ProgressDialog dialog;
     final Game game;
 
-    ReturnToMenuTask(final Game game, final BoardFragment fragment,
+    DropGameTask(final Game game, final BoardFragment fragment,
             final ProgressDialog dialog) {
         this.game = game;
         this.fragment = fragment;
