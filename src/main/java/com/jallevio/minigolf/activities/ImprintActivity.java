@@ -16,7 +16,7 @@ import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.ads.AdBannerController;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 import com.jallevio.minigolf.utils.UiUtil;
 import com.jallevio.minigolf.utils.WebUtil;
 
@@ -47,7 +47,7 @@ public final class ImprintActivity extends ActionBarActivity {
         // Up navigation is handled in onOptionsItemSelected by finishing this activity.
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LibContainer container = new LibContainer(this);
+        CollapsibleContainer container = new CollapsibleContainer(this);
         WebView view = new WebView(this);
         final ProgressBar progress = (ProgressBar) findViewById(ViewIds.progress);
         view.setWebViewClient(new ImprintWebViewClient(this, view, progress));
@@ -64,7 +64,7 @@ public final class ImprintActivity extends ActionBarActivity {
         }
         container.setTitle(getString(Strings.imprint_title));
         container.addToBody(view);
-        container.setExpanded(false);
+        container.setCollapsed(false);
         // The content view's type depends on the layout chosen above: FrameLayout with ads,
         // RelativeLayout without. Each cast must match its layout.
         if (!getString(Strings.app_credentials).equals("FULL")) {

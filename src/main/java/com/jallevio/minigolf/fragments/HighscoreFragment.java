@@ -16,7 +16,7 @@ import com.jallevio.minigolf.DrawableIds;
 import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.db.DatabaseHelper;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 
 import java.sql.SQLException;
 
@@ -81,7 +81,7 @@ public final class HighscoreFragment extends Fragment {
 		// inGame is read here, before setHasOptionsMenu, so onCreateOptionsMenu sees the right
 		// value.
 		this.inGame = args.getBoolean("isInGame");
-		final LibContainer lc = new LibContainer(this.getActivity());
+		final CollapsibleContainer lc = new CollapsibleContainer(this.getActivity());
 		final LinearLayout ll = new LinearLayout(this.getActivity());
 		ll.setOrientation(LinearLayout.VERTICAL);
 		lc.addToBody(ll);

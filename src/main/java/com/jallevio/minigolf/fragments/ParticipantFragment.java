@@ -25,7 +25,7 @@ import com.jallevio.minigolf.db.tables.Hole;
 import com.jallevio.minigolf.db.tables.Participant;
 import com.jallevio.minigolf.model.GameData;
 import com.jallevio.minigolf.model.ProfileData;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 import com.jallevio.minigolf.utils.UiUtil;
 
 import java.io.File;
@@ -203,7 +203,7 @@ public final class ParticipantFragment extends Fragment implements
 	@Override
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		LibContainer view = new LibContainer(getActivity());
+		CollapsibleContainer view = new CollapsibleContainer(getActivity());
 		this.participantManager = (LinearLayout) inflater.inflate(
 				Layout.participant_manager, null);
 

@@ -38,7 +38,7 @@ import com.jallevio.minigolf.model.ProfileData;
 import com.jallevio.minigolf.popup.ActionItem;
 import com.jallevio.minigolf.popup.ActionMenu;
 import com.jallevio.minigolf.prefs.Preferences;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 import com.jallevio.minigolf.utils.UiUtil;
 
 import java.io.BufferedOutputStream;
@@ -597,7 +597,7 @@ public final class ProfileFragment extends Fragment implements ProfileCallbacks 
 			Bundle savedInstanceState) {
 		preferences = Preferences.getInstance(getActivity());
 
-		LibContainer root = new LibContainer(getActivity());
+		CollapsibleContainer root = new CollapsibleContainer(getActivity());
 		root.setTitle(getString(Strings.title_players));
 
 		profileContainer = new LinearLayout(getActivity());

@@ -16,7 +16,7 @@ import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.db.tables.Rule;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class RulesFragment extends Fragment {
 		accordionContainer.setOrientation(LinearLayout.VERTICAL);
 
 		for (Rule rule : rules) {
-			LibContainer container = new LibContainer(getActivity());
+			CollapsibleContainer container = new CollapsibleContainer(getActivity());
 			container.setTitle(rule.getTitle());
 
 			WebView webView = new WebView(getActivity());
@@ -71,10 +71,9 @@ public final class RulesFragment extends Fragment {
 			// visible behind the text.
 			webView.setBackgroundColor(Color.TRANSPARENT);
 			container.addToBody(webView);
-			// With LibContainer's flags as they act, this starts the rule collapsed and a tap on
-			// its title opens or closes it.
-			container.disableToggle();
-			container.setExpanded(true);
+			// The rule starts collapsed, and a tap on its title opens or closes it.
+			container.enableToggle();
+			container.setCollapsed(true);
 			accordionContainer.addView(container);
 		}
 

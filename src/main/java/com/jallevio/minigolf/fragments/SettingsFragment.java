@@ -21,7 +21,7 @@ import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.prefs.Preferences;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 
 import java.io.File;
 import java.sql.SQLException;
@@ -98,7 +98,7 @@ public final class SettingsFragment extends Fragment {
 		preferences = Preferences.getInstance(getActivity());
 		resources = this.getResources();
 
-		LibContainer root = new LibContainer(getActivity());
+		CollapsibleContainer root = new CollapsibleContainer(getActivity());
 
 		preferencesView = (ScrollView) getActivity().getLayoutInflater()
 				.inflate(Layout.preferences, null);

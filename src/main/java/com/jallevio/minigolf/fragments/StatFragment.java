@@ -20,7 +20,7 @@ import com.jallevio.minigolf.common.GameState;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.model.GameData;
 import com.jallevio.minigolf.model.ProfileData;
-import com.jallevio.minigolf.ui.LibContainer;
+import com.jallevio.minigolf.ui.CollapsibleContainer;
 import com.jallevio.minigolf.utils.UiUtil;
 
 import java.util.ArrayList;
@@ -139,18 +139,18 @@ public class StatFragment extends Fragment implements GameListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle state) {
 		
 		// The list is inflated without a parent, then wrapped in a vertical layout inside the
-		// LibContainer that becomes the fragment's view.
+		// CollapsibleContainer that becomes the fragment's view.
 		listView = (ListView) getActivity().getLayoutInflater().inflate(Layout.list, null);
-		LibContainer libBox = new LibContainer(getActivity());
+		CollapsibleContainer container = new CollapsibleContainer(getActivity());
 		contentLayout = new LinearLayout(getActivity());
 		contentLayout.setOrientation(LinearLayout.VERTICAL);       
 		
 		contentLayout.addView(listView);
-		libBox.setTitle(getString(Strings.title_games));
+		container.setTitle(getString(Strings.title_games));
 		listView.setItemsCanFocus(false);
 		UiUtil.applyListAnimation(listView);
-		libBox.addToBody(contentLayout);
-		return libBox;
+		container.addToBody(contentLayout);
+		return container;
 		
 	}
 		

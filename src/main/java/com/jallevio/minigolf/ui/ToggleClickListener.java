@@ -4,19 +4,19 @@ import android.view.View;
 
 final class ToggleClickListener implements View.OnClickListener {
 
-    final LibContainer container;
+    final CollapsibleContainer container;
 
-    ToggleClickListener(LibContainer container) {
+    ToggleClickListener(CollapsibleContainer container) {
         this.container = container;
     }
 
     @Override
     public void onClick(View v) {
-        if (!container.toggleEnabled) {
-            if (container.expanded) {
-                container.expanded = false;
+        if (!container.toggleDisabled) {
+            if (container.collapsed) {
+                container.collapsed = false;
             } else {
-                container.expanded = true;
+                container.collapsed = true;
             }
 
             // Reapplied after the flag changes so body and footer follow the new state.

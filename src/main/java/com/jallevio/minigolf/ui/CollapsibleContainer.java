@@ -12,7 +12,7 @@ import com.jallevio.minigolf.ViewIds;
 /**
  * Panel with a clickable head and title over a body and footer that are hidden or shown together.
  */
-public final class LibContainer extends LinearLayout {
+public final class CollapsibleContainer extends LinearLayout {
 
     private final RelativeLayout root;
 
@@ -23,12 +23,12 @@ public final class LibContainer extends LinearLayout {
 
     /**
      * Package-private so ToggleClickListener can read and flip them. The constructor never applies
-     * them, so visibility comes from the layout until setExpanded or updateVisibility runs.
+     * them, so visibility comes from the layout until setCollapsed or updateVisibility runs.
      */
-    boolean expanded = false;
-    boolean toggleEnabled = true;
+    boolean collapsed = false;
+    boolean toggleDisabled = true;
 
-    public LibContainer(Activity context) {
+    public CollapsibleContainer(Activity context) {
         super(context);
 
         // Inflated without a parent, so the XML root's layout params are dropped and supplied
@@ -52,8 +52,7 @@ public final class LibContainer extends LinearLayout {
 
 
     public void updateVisibility() {
-        // True hides body and footer; false shows both.
-        if (expanded) {
+        if (collapsed) {
 
             body.setVisibility(View.GONE);
             footer.setVisibility(View.GONE);
@@ -78,14 +77,14 @@ public final class LibContainer extends LinearLayout {
      */
     private final OnClickListener headClickListener = new ToggleClickListener(this);
 
-    public void setExpanded(boolean b) {
-        expanded = b;
+    public void setCollapsed(boolean collapsed) {
+        this.collapsed = collapsed;
         updateVisibility();
     }
 
 
-    public void disableToggle() {
-        toggleEnabled = false;
+    public void enableToggle() {
+        toggleDisabled = false;
     }
 
     public void addToFooter(View v) {
