@@ -50,7 +50,7 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 has no effect on the output.
         scoreCard.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        final byte[] byte_arr = stream.toByteArray();
+        final byte[] bytes = stream.toByteArray();
 
         publishProgress(25);
         String message = EditText.class
@@ -66,14 +66,14 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
 
         publishProgress(50);
         try {
-            postPhoto(message, byte_arr, session);
+            postPhoto(message, bytes, session);
         } catch (final EasyFacebookError e) {
             e.printStackTrace();
         }
 
         try {
             stream.close();
-            // The bitmap's pixels are already copied into byte_arr, so it can be recycled. It must
+            // The bitmap's pixels are already copied into bytes, so it can be recycled. It must
             // not be drawn or read after this.
             if (!scoreCard.isRecycled()) {
                 scoreCard.recycle();
@@ -86,12 +86,9 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
 
     private String postPhoto(final String message, final byte[] data,
             final com.easy.facebook.android.a.e token) throws EasyFacebookError {
-        String photo_id = null;
+        String photoId = null;
 
         publishProgress(60);
-
-        new StringBuilder().append(token.a())
-                .append(" MY TOKEN").toString();
 
         // Sent as a POST body. "picture" carries the raw PNG bytes.
         final Bundle parameters = new Bundle();
@@ -110,19 +107,17 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
                             .toString(), "POST",
                     parameters);
 
-            JSONObject json_obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             publishProgress(80);
 
             // Any response with a non-null "error" field is rethrown as EasyFacebookError, with
             // the whole response as its message.
-            if (!json_obj.isNull("error"))
+            if (!json.isNull("error"))
                 throw new EasyFacebookError(response);
             else {
-                json_obj = new JSONObject(response);
-
                 publishProgress(90);
-                // photo_id stays null when the response has no "id".
-                photo_id = json_obj.has("id") ? json_obj.get("id")
+                // photoId stays null when the response has no "id".
+                photoId = json.has("id") ? json.get("id")
                         .toString() : null;
             }
         } catch (final MalformedURLException e) {
@@ -138,7 +133,7 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
         }
 
         publishProgress(100);
-        return photo_id;
+        return photoId;
     }
 
     @Override
@@ -148,11 +143,10 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
 
     @Override
     protected final void onPostExecute(final Object result) {
-        final Boolean success = (Boolean) result;
         progressDialog.dismiss();
         minigolf.facebookSession.showMessage(minigolf
                 .getString(Strings.fb_success_message));
-        super.onPostExecute(success);
+        super.onPostExecute(result);
     }
 
     @Override
@@ -177,9 +171,8 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
 
     @Override
     protected final void onProgressUpdate(final Integer... values) {
-        final Integer[] progress = values;
         // Only the first value is read, because every publishProgress call here passes exactly
         // one.
-        progressDialog.setProgress(progress[0]);
+        progressDialog.setProgress(values[0]);
     }
 }

@@ -3,7 +3,6 @@ package com.jallevio.minigolf.activities;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBarActivity;
@@ -41,7 +40,7 @@ import java.util.List;
 public final class Game extends ActionBarActivity implements
         GameEventListener {
 
-    private static final String TAG = FragmentActivity.class.getSimpleName();
+    private static final String TAG = Game.class.getSimpleName();
 
     private View fragmentContainer;
 

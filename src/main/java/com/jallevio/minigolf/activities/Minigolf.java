@@ -103,8 +103,6 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
     @Override
     public final void a(final com.easy.facebook.android.a.e accessToken) {
 
-        new StringBuilder(String.valueOf(accessToken.a())).append(" MY FIRST TOEKN").toString();
-
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogView = inflater.inflate(Layout.facebook_dialog, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);

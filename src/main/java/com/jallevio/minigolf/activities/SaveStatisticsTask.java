@@ -35,8 +35,7 @@ final class SaveStatisticsTask implements Runnable {
         fragment.getGame().setState(1);
         fragment.getGame()
                 .setEndDate(GameState.dateFormat
-                        .format(Calendar.getInstance().getTime())
-                        .toString());
+                        .format(Calendar.getInstance().getTime()));
 
         Game.completeGame(game, fragment.getGame());
 

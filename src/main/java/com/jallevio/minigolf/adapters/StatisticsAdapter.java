@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.jallevio.minigolf.Layout;
 import com.jallevio.minigolf.ViewIds;
-import com.jallevio.minigolf.charts.StatsView;
 import com.jallevio.minigolf.model.GameData;
 import com.jallevio.minigolf.callbacks.GameListener;
 
@@ -23,7 +22,7 @@ import java.util.List;
  */
 public final class StatisticsAdapter extends ArrayAdapter {
 	
-	private static final String tag = StatsView.class.getSimpleName();
+	private static final String tag = StatisticsAdapter.class.getSimpleName();
 
 	/**
 	 * One shared formatter is used both to parse and to print the start date.

@@ -50,7 +50,6 @@ public final class StatsView {
 	 * fresh instance.
 	 */
 	private void computeStats() {
-		String gameStart = GameState.currentGame.getStartDate() + "DATE";
 		this.participantCount = this.stats.size();
 		for (Iterator i = this.stats.iterator(); i.hasNext(); ) {
 			StatisticData sd = (StatisticData) i.next();
@@ -75,8 +74,8 @@ public final class StatsView {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date start;
 		try {
-			start = (Date)dateFormat.parse(GameState.currentGame.getStartDate());
-			Date end = (Date)dateFormat.parse(GameState.currentGame.getEndDate());
+			start = dateFormat.parse(GameState.currentGame.getStartDate());
+			Date end = dateFormat.parse(GameState.currentGame.getEndDate());
 			this.gameDate = DateFormat.format("yyyy-MM-dd", start).toString();
 			this.gameStart = DateFormat.format("HH:mm:ss", start).toString();
 			this.gameEnd = DateFormat.format("HH:mm:ss", end).toString();

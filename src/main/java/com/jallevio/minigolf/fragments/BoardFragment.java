@@ -198,59 +198,57 @@ public final class BoardFragment extends Fragment implements ViewPager.OnPageCha
 	@Override
 	public final View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle args) {
-		final View plusView = inflater.inflate(Layout.simple_tabs, null);
+		final View view = inflater.inflate(Layout.simple_tabs, null);
 		final Bundle fargs = this.getArguments();
 		// Missing keys give Bundle defaults: 0 for the numbers and null for startdate.
 		this.gameId = fargs.getLong("game_id");
 		final int maxCount = fargs.getInt("max_hits");
 		final int holes = fargs.getInt("hole_count");
 		final String startdate = fargs.getString("startdate");
-		final long dbGameId = this.gameId;
 		final DatabaseHelper db = new DatabaseHelper(this.getActivity());
 		// Loads one profile per participant row of this game; the id and name arrive as strings.
 		GenericRawResults<String[]> rawResults = db
 				.getProfileRuntimeDao()
 				.queryRaw(
 						"select pr._id, pr.name from profile pr, participant pa where pr._id = pa.profile_id and pa.game_id = ?",
-						String.valueOf(dbGameId));
+						String.valueOf(this.gameId));
 
 		List<ProfileData> profiles = new ArrayList<ProfileData>();
 
 		for (final String[] resultArray : rawResults) {
 			ProfileData data = new ProfileData(Integer.valueOf(resultArray[0]),
 					resultArray[1]);
-			data.setHoles(this.loadHitCounts(dbGameId, resultArray[0]));
+			data.setHoles(this.loadHitCounts(this.gameId, resultArray[0]));
 			profiles.add(data);
 		}
 
 		db.close();
 
-		// The cast holds because profiles is created as an ArrayList just above.
-		this.boards = (ArrayList<ProfileData>) profiles;
+		this.boards = profiles;
 
 		this.game = new GameData(this.gameId, startdate, "", 0, holes, maxCount);
 		this.game.setParticipants(this.boards);
 
-		final ImageView plusImage = (ImageView) plusView
+		final ImageView plusImage = (ImageView) view
 				.findViewById(ViewIds.plusImage);
 		plusImage.setOnClickListener(this);
 
-		final ImageView minusImage = (ImageView) plusView
+		final ImageView minusImage = (ImageView) view
 				.findViewById(ViewIds.minusImage);
 		minusImage.setOnClickListener(this);
 
-		this.scoreSwitcher = (TextSwitcher) plusView
+		this.scoreSwitcher = (TextSwitcher) view
 				.findViewById(ViewIds.activeCount);
-		this.holeLabel = (TextView) plusView.findViewById(ViewIds.activeHole);
+		this.holeLabel = (TextView) view.findViewById(ViewIds.activeHole);
 		// The adapter gets the same boards list and this fragment as its listener.
 		final GamePagerAdapter pagerAdapter = new GamePagerAdapter(this
 				.getActivity().getSupportFragmentManager(), this.boards, this);
 
-		final ViewPager viewPager = (ViewPager) plusView
+		final ViewPager viewPager = (ViewPager) view
 				.findViewById(ViewIds.pager);
 		viewPager.setAdapter(pagerAdapter);
 
-		this.tabIndicator = (TabPageIndicator) plusView
+		this.tabIndicator = (TabPageIndicator) view
 				.findViewById(ViewIds.indicator);
 		this.tabIndicator.setOnPageChangeListener(this);
 		this.tabIndicator.setViewPager(viewPager);
@@ -269,6 +267,6 @@ public final class BoardFragment extends Fragment implements ViewPager.OnPageCha
 		this.scoreSwitcher.setOutAnimation(out);
 		this.showScore(this.currentBoard.getTotalHits());
 		this.showHole(this.currentBoard.getCurrentHole());
-		return plusView;
+		return view;
 	}
 }

@@ -84,19 +84,15 @@ public final class ChartFragments extends Fragment {
 				result = new StatsView().createView(this.getActivity());
 				break;
             case 4:
-				new HoleScoreChart();
 				result = HoleScoreChart.createView(this.getActivity());
 				break;
             case 5:
-				new ParChart();
 				result = ParChart.createView(this.getActivity());
 				break;
             case 6:
-				new HoleScoreChart();
 				result = HoleScoreChart.createView(this.getActivity());
 				break;
             default:
-				new HoleScoreChart();
 				result = HoleScoreChart.createView(this.getActivity());
 				break;
 		}

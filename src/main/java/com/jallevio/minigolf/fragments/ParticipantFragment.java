@@ -98,15 +98,14 @@ public final class ParticipantFragment extends Fragment implements
 		DatabaseHelper databaseHelper = new DatabaseHelper(getActivity());
 		RuntimeExceptionDao gameDao = databaseHelper.getGameRuntimeDao();
 		Game game = new Game();
-		String date = DATE_FORMAT.format(Calendar.getInstance().getTime())
-				.toString();
+		String date = DATE_FORMAT.format(Calendar.getInstance().getTime());
 		game.setStartDate(date);
 		game.setState(0);
 		game.setHole_count(holeCount);
 		game.setMax_hits(maxHits);
 		gameDao.create(game);
 
-		gameData.setId((long) game.getId());
+		gameData.setId(game.getId());
 		gameData.setStartDate(date);
 		gameData.setState(0);
 		gameData.setHoleCount(holeCount);
@@ -226,6 +225,6 @@ public final class ParticipantFragment extends Fragment implements
 	public final void onResume() {
 		super.onResume();
 		// Profiles are reloaded on every resume, not just on first creation.
-		new ParticipantLoadTask(this, (byte) 0).execute();
+		new ParticipantLoadTask(this).execute();
 	}
 }

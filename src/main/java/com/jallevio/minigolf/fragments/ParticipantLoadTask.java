@@ -32,11 +32,7 @@ final class ParticipantLoadTask extends AsyncTask{
 		}
 	}
 
-	private ParticipantLoadTask(ParticipantFragment participantFragment) {
+	ParticipantLoadTask(ParticipantFragment participantFragment) {
 		this.participantFragment = participantFragment;
-	}
-	
-	@SuppressWarnings("unused") ParticipantLoadTask(ParticipantFragment participantFragment, byte byte0) {
-		this(participantFragment);
 	}
 }

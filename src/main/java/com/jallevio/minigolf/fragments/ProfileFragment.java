@@ -108,8 +108,7 @@ public final class ProfileFragment extends Fragment implements ProfileCallbacks 
 						+ File.separator + pendingPhotoName2 + ".jpg");
 
 				BufferedOutputStream bos = new BufferedOutputStream(out);
-				Bitmap bitmap2 = bitmap;
-				Bitmap resized = Bitmap.createScaledBitmap(bitmap2, 100, 100,
+				Bitmap resized = Bitmap.createScaledBitmap(bitmap, 100, 100,
 						true);
 
 				Matrix matrix = new Matrix();
@@ -160,7 +159,7 @@ public final class ProfileFragment extends Fragment implements ProfileCallbacks 
 		while (iterator.hasNext()) {
 			
 			
-			String[] next = (String[]) iterator.next();
+			String[] next = iterator.next();
 			ProfileData profile = new ProfileData(Integer.valueOf(next[0]),
 					next[1]);
 			// A null game_id is stored as 0.
@@ -231,7 +230,7 @@ public final class ProfileFragment extends Fragment implements ProfileCallbacks 
 		deleteMenuItem = new ActionItem(1, getResources().getString(
 				Strings.delete_Photo), getResources().getDrawable(
 				DrawableIds.menu_delete));
-		popupMenu = new ActionMenu(getActivity(), (byte) 0);
+		popupMenu = new ActionMenu(getActivity());
 		popupMenu.addItem(photoMenuItem);
 		popupMenu.addItem(galleryMenuItem);
 
@@ -432,7 +431,7 @@ public final class ProfileFragment extends Fragment implements ProfileCallbacks 
 							String.format(
 									getString(Strings.profiles_cant_deleted_user),
 									selectedProfile.getName()))
-					.setCancelable(Boolean.valueOf(false))
+					.setCancelable(false)
 					.setPositiveButton(getString(Strings.bn_ok),
 							new ProfileNegativeListener(this)).create();
 			alertDialog.show();
@@ -453,7 +452,7 @@ public final class ProfileFragment extends Fragment implements ProfileCallbacks 
 						getActivity())
 						.setIcon(android.R.drawable.ic_dialog_info)
 						.setTitle(getString(Strings.alert_title))
-						.setCancelable(Boolean.valueOf(true))
+						.setCancelable(true)
 						.setPositiveButton(getString(Strings.bn_delete),
 								new ProfileDeleteConfirmListener(this, checkBox))
 						.setNegativeButton(getString(Strings.bn_cancel),

@@ -2,7 +2,6 @@ package com.jallevio.minigolf.fragments;
 
 import android.os.AsyncTask;
 
-import java.util.ArrayList;
 import java.util.List;
 
 final class ProfileLoadTask extends AsyncTask {
@@ -16,8 +15,7 @@ final class ProfileLoadTask extends AsyncTask {
 	private List loadProfiles() {
 		
 		synchronized(this) {
-			List profileList = new ArrayList();
-			profileList = profileFragment.loadProfiles();
+			List profileList = profileFragment.loadProfiles();
 			// profiles is replaced on the background thread, before the UI update. It is the list
 			// ProfileAddListener checks for duplicate names.
 			profileFragment.profiles = profileList;	

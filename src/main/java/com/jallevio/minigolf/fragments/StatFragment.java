@@ -68,12 +68,9 @@ public class StatFragment extends Fragment implements GameListener {
         		// one empty token that Integer.parseInt rejects.
         		resString = resString.substring(1, resString.length() - 1);
         		String[] tokens = resString.split(", ");
-        		Number[] holeCounts = new Number[tokens.length];   
-        		int t = 0;
         		List<Number> holes = new ArrayList<Number>();
         		for (String token : tokens) {
-        		    holeCounts[t++] = Integer.parseInt(token);
-        		    holes.add(holeCounts[t-1]);
+        		    holes.add(Integer.parseInt(token));
         		}
         		profile.setHoles(holes);
         		profileList.add(profile);
@@ -109,11 +106,8 @@ public class StatFragment extends Fragment implements GameListener {
 	 		// hit counts.
 	 		resString = resString.substring(1, resString.length() - 1);
 	 		String[] tokens = resString.split(", ");
-	 		Number[] holeCounts = new Number[tokens.length];   
-	 		int i = 0;
 	 		for (String token : tokens) {
-		   		holeCounts[i++] = Integer.parseInt(token);
-		   		holeList.add(holeCounts[i-1]);
+		   		holeList.add(Integer.parseInt(token));
 		   	}   	
 	 		profile.setHoles(holeList);
 	 		profileList.add(profile);

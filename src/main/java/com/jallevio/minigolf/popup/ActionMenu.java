@@ -46,19 +46,14 @@ implements PopupWindow.OnDismissListener
     private int itemIndex;
     boolean actionSelected;
 
-	public ActionMenu(Context context)
-	{
-		this(context, (byte) 0);
-	}
-
 	/**
 	 * Orientation is fixed to vertical here, so the vertical layouts are the ones inflated.
 	 */
-	public ActionMenu(Context context, byte byte0)
+	public ActionMenu(Context context)
 	{
 		super(context);
 		orientation = VERTICAL;
-		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		if(orientation == HORIZONTAL)
 			inflateLayout(Layout.popup_horizontal);
 		else

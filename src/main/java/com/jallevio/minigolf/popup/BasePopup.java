@@ -23,7 +23,7 @@ public class BasePopup
 		this.context = context;
 		window = new PopupWindow(context);
 		window.setTouchInterceptor(new DismissTouchListener(this));
-		windowManager = (WindowManager) context.getSystemService("window");
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 	}
 
 	/**

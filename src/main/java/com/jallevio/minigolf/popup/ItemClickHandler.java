@@ -12,21 +12,18 @@ final class ItemClickHandler implements View.OnClickListener
 	private final int itemId;
 	private final int position;
 	
-	ItemClickHandler(ActionMenu menu2, int i, int j)
+	ItemClickHandler(ActionMenu menu, int position, int itemId)
 	{
-		menu = menu2;
-		position = i;
-		itemId = j;
+		this.menu = menu;
+		this.position = position;
+		this.itemId = itemId;
 	}
 
 	public final void onClick(View view)
 	{
 		if(menu.listener != null)
 		{
-			ItemClickCallback itemclicklistener = menu.listener;
-			@SuppressWarnings("unused")
-			ActionMenu popupActionMenu = menu;
-			itemclicklistener.onItemClick(position, itemId);
+			menu.listener.onItemClick(position, itemId);
 		}
 		if(!menu.getItem(position).isSelected())
 		{
