@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Renders the scorecard for minigolf.pDatas as a PNG and posts it with a message to the photos
+ * Renders the scorecard for minigolf.lastGamePlayers as a PNG and posts it with a message to the photos
  * endpoint of the current user. Progress is reported as 0 to 100 into a horizontal dialog.
  */
 final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
@@ -44,7 +44,7 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
         publishProgress(10);
 
         final Bitmap scoreCard = scorecardRenderer
-                .createScorecard((ArrayList<ProfileData>) minigolf.pDatas);
+                .createScorecard((ArrayList<ProfileData>) minigolf.lastGamePlayers);
 
         publishProgress(15);
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();

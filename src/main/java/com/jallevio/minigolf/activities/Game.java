@@ -126,8 +126,8 @@ public final class Game extends ActionBarActivity implements
      * Calls the exit dialog
      */
     private void showExitDialog() {
-        ExitFragmentDialog prof = ExitFragmentDialog.newInstance();
-        prof.show(getSupportFragmentManager(), "dialog");
+        ExitFragmentDialog dialog = ExitFragmentDialog.newInstance();
+        dialog.show(getSupportFragmentManager(), "dialog");
     }
     
     /**
@@ -249,25 +249,25 @@ public final class Game extends ActionBarActivity implements
         } else if (item.getItemId() == ViewIds.menuExit) {
             showExitDialog();
         } else if (item.getItemId() == ViewIds.menuComplete) {
-            BoardFragment tmpFragment = getBoardFragment();
+            BoardFragment boardFragment = getBoardFragment();
             boolean complete = true;
             // the game is complete once no player has a hole with zero hits
-            players: for (ProfileData profile : tmpFragment.getPlayers()) {
+            players: for (ProfileData profile : boardFragment.getPlayers()) {
                 // A hole with 0 hits counts as unplayed. With no players, or only empty hole
                 // lists, the game counts as complete.
-                for (final Integer tmpItem : (ArrayList<Integer>) profile.getHoles()) {
-                    if (tmpItem == 0) {
+                for (final Integer hits : (ArrayList<Integer>) profile.getHoles()) {
+                    if (hits == 0) {
                         complete = false;
                         break players;
                     }
                 }
             }
             if (complete) {
-                CompleteFragmentDialog prof = CompleteFragmentDialog.newInstance();
-                prof.show(getSupportFragmentManager(), "dialog");
+                CompleteFragmentDialog dialog = CompleteFragmentDialog.newInstance();
+                dialog.show(getSupportFragmentManager(), "dialog");
             } else {
-                NotCompleteFragmentDialog prof = NotCompleteFragmentDialog.newInstance();
-                prof.show(getSupportFragmentManager(), "dialog");
+                NotCompleteFragmentDialog dialog = NotCompleteFragmentDialog.newInstance();
+                dialog.show(getSupportFragmentManager(), "dialog");
             }
         }
         return true;

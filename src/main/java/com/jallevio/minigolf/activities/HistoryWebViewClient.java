@@ -34,12 +34,12 @@ final class HistoryWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view,
             final String url) {
-        boolean overrided = false;
+        boolean overridden = false;
         if (url != null && url.startsWith("http://")) {
             view.getContext().startActivity(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            overrided = true;
+            overridden = true;
         }
-        return overrided;
+        return overridden;
     }
 }

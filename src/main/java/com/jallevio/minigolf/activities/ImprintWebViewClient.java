@@ -35,11 +35,11 @@ final class ImprintWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view,
             final String url) {
-        boolean overrided = false;
+        boolean overridden = false;
         if (url != null && url.startsWith("http://")) {
             view.getContext().startActivity(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            overrided = true;
+            overridden = true;
         } else if (url != null && url.startsWith("mailto:")) {
             final String[] parts = url.split(":");
             final Intent email = new Intent(Intent.ACTION_SEND);
@@ -48,8 +48,8 @@ final class ImprintWebViewClient extends WebViewClient {
             email.setType("text/plain");
             email.putExtra(Intent.EXTRA_EMAIL, new String[] { parts[1] });
             view.getContext().startActivity(email);
-            overrided = true;
+            overridden = true;
         }
-        return overrided;
+        return overridden;
     }
 }

@@ -54,7 +54,7 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
     /**
      * The players of the last finished game, whose scorecard the upload task posts.
      */
-    List<ProfileData> pDatas;
+    List<ProfileData> lastGamePlayers;
 
     /**
      * Loads the players and hit counts of the latest game with state 1.
@@ -136,7 +136,7 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
 
     @Override
     public final void sendStatistics() {
-        pDatas = loadLastGamePlayers(this);
+        lastGamePlayers = loadLastGamePlayers(this);
         loginToFacebook();
     }
 
@@ -161,9 +161,9 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
         }
         // The fragment tagged "profile" always receives the result, even with null data, and must
         // implement ProfileCallbacks.
-        Fragment prof = getSupportFragmentManager().findFragmentByTag("profile");
-        if (prof != null) {
-            ((ProfileCallbacks) prof).onResult(requestCode, resultCode, data);
+        Fragment profileFragment = getSupportFragmentManager().findFragmentByTag("profile");
+        if (profileFragment != null) {
+            ((ProfileCallbacks) profileFragment).onResult(requestCode, resultCode, data);
         }
     }
     

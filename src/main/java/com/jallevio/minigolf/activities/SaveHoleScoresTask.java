@@ -33,8 +33,8 @@ final class SaveHoleScoresTask implements Runnable {
         // Nothing is written when the board is unchanged, but the switch back to Minigolf still
         // happens.
         if (fragment.isChanged())
-            for (final ProfileData pData : fragment.getPlayers())
-                Game.saveHoleScores(game, pData);
+            for (final ProfileData player : fragment.getPlayers())
+                Game.saveHoleScores(game, player);
 
         dialog.dismiss();
         final Intent intent = new Intent(game, Minigolf.class);

@@ -90,16 +90,16 @@ public final class Scoreboard extends ActionBarActivity implements
             bos = new BufferedOutputStream(fos);
             // Scaling to the same width and height with an identity matrix keeps the original
             // size.
-            Bitmap scaleBmp = Bitmap.createScaledBitmap(imageBitmap,
+            Bitmap scaledBmp = Bitmap.createScaledBitmap(imageBitmap,
                     imageBitmap.getWidth(), imageBitmap.getHeight(), true);
             Matrix matrix = new Matrix();
 
-            Bitmap rotatedBmp = Bitmap.createBitmap(scaleBmp, 0, 0,
-                    scaleBmp.getWidth(),
-                    scaleBmp.getHeight(), matrix, true);
+            Bitmap copiedBmp = Bitmap.createBitmap(scaledBmp, 0, 0,
+                    scaledBmp.getWidth(),
+                    scaledBmp.getHeight(), matrix, true);
 
             // 100 is the highest JPEG quality.
-            rotatedBmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            copiedBmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
             return true;
@@ -168,14 +168,14 @@ public final class Scoreboard extends ActionBarActivity implements
         MenuItem item = menu.findItem(ViewIds.menu_item_share_action_provider_action_bar);
 
         // Fetch and store ShareActionProvider
-        ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
-        mShareActionProvider.setShareHistoryFileName("share_history.xml");
+        ShareActionProvider shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
+        shareActionProvider.setShareHistoryFileName("share_history.xml");
         // The JPEG that saveBitmap wrote in onCreate.
-        mShareActionProvider.setShareIntent(createShareIntent(Uri.fromFile(new File(Environment
+        shareActionProvider.setShareIntent(createShareIntent(Uri.fromFile(new File(Environment
                 .getExternalStorageDirectory() + File.separator + "com.examplestudio.minigolf"
                 + File.separator + "highscore.jpg"))));
         // The provider starts the chosen target itself; the listener only re-points the intent.
-        mShareActionProvider.setOnShareTargetSelectedListener(this);
+        shareActionProvider.setOnShareTargetSelectedListener(this);
         return true;
     }
 

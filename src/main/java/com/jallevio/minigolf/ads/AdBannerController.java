@@ -64,9 +64,9 @@ public final class AdBannerController implements c {
 			else {
 				LayoutInflater layoutFactory = activity.getLayoutInflater();
 				// Inflated with a null parent, so layout params on the XML root are not applied.
-				View c = layoutFactory.inflate(Layout.ad_custom, null);
-				c.setBackgroundColor(Color.RED);
-				adView.addView(c);			
+				View fallback = layoutFactory.inflate(Layout.ad_custom, null);
+				fallback.setBackgroundColor(Color.RED);
+				adView.addView(fallback);			
 			}
 		}
 	}

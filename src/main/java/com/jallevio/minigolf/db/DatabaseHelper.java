@@ -115,11 +115,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		Resources res = context.getResources();
 		String[] titles = res.getStringArray(ArrayIds.rules_titles);
 		String[] desc = res.getStringArray(ArrayIds.rules_descriptions);
-		RuntimeExceptionDao _ruleRuntimeDao = this.getRuleRuntimeDao();
+		RuntimeExceptionDao ruleDao = this.getRuleRuntimeDao();
 		int i = 0;
-		for (String s : titles) {
-			String t = s;
-			_ruleRuntimeDao.create(new Rule(t, desc[i]));
+		for (String title : titles) {
+			ruleDao.create(new Rule(title, desc[i]));
 			i++;
 		}
 	}
@@ -139,10 +138,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		{
 			this.appsRuntimeDao = getRuntimeExceptionDao(Apps.class);
 		}
-		RuntimeExceptionDao _appsRuntimeDao = appsRuntimeDao;
-		for (String s : titles) {
-			String t = s;
-			_appsRuntimeDao.create(new Apps(t, desc[i], url[i], img[i]));
+		for (String title : titles) {
+			appsRuntimeDao.create(new Apps(title, desc[i], url[i], img[i]));
 			i++;
 		}
 	}

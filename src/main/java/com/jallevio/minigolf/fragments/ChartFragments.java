@@ -23,9 +23,9 @@ public final class ChartFragments extends Fragment {
 	public static final ChartFragments newInstance(final int chartId) {
 		final Bundle args = new Bundle();
 		args.putInt("chartId", chartId);
-		final ChartFragments cf = new ChartFragments();
-		cf.setArguments(args);
-		return cf;
+		final ChartFragments fragment = new ChartFragments();
+		fragment.setArguments(args);
+		return fragment;
 	}
 
     @Override
@@ -34,9 +34,9 @@ public final class ChartFragments extends Fragment {
 		// Only chartId 1 to 6 select a specific label and view. Any other value falls back to
 		// label 0 and HoleScoreChart. The label array needs at least five entries.
 		final int chartId = this.getArguments().getInt("chartId");
-		final LinearLayout ll = (LinearLayout) inflater.inflate(Layout.statistic, null);
-		final LinearLayout llt = (LinearLayout) ll.findViewById(ViewIds.chart1);
-		final TextView tv = (TextView) ll.findViewById(ViewIds.containerTitle);
+		final LinearLayout layout = (LinearLayout) inflater.inflate(Layout.statistic, null);
+		final LinearLayout chartContainer = (LinearLayout) layout.findViewById(ViewIds.chart1);
+		final TextView title = (TextView) layout.findViewById(ViewIds.containerTitle);
 
 		String label = "";
 		final String[] labels = this.getResources().getStringArray(ArrayIds.stat_tab_titles);
@@ -67,7 +67,7 @@ public final class ChartFragments extends Fragment {
 				break;
 		}
 
-		tv.setText(label);
+		title.setText(label);
 
 		View result;
 
@@ -97,7 +97,7 @@ public final class ChartFragments extends Fragment {
 				break;
 		}
 
-		llt.addView(result);
-		return ll;
+		chartContainer.addView(result);
+		return layout;
 	}
 }

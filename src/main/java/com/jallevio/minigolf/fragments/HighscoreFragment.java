@@ -33,21 +33,21 @@ public final class HighscoreFragment extends Fragment {
 	 */
 	private int countStats() {
 	    final DatabaseHelper db = new DatabaseHelper(this.getActivity());
-        final RuntimeExceptionDao gameDao = db.getStatisticRuntimeDao();
+        final RuntimeExceptionDao statsDao = db.getStatisticRuntimeDao();
 
         int num = 0;
 
         try {
-            final GenericRawResults rawResults = gameDao
+            final GenericRawResults rawResults = statsDao
                     .queryRaw("select count(*) as num from stats s");
 
             final String[] resultArray = (String[]) rawResults.getFirstResult();
 
             num = Integer.valueOf(resultArray[0]);
-        } catch (final NumberFormatException e1) {
-            e1.printStackTrace();
-        } catch (final SQLException e1) {
-            e1.printStackTrace();
+        } catch (final NumberFormatException e) {
+            e.printStackTrace();
+        } catch (final SQLException e) {
+            e.printStackTrace();
         }
 
         // The helper is closed after success and after either caught exception.
@@ -57,11 +57,11 @@ public final class HighscoreFragment extends Fragment {
     }
 
 	public static HighscoreFragment newInstance(final boolean inGame) {
-		final HighscoreFragment f = new HighscoreFragment();
+		final HighscoreFragment fragment = new HighscoreFragment();
 		final Bundle args = new Bundle();
 		args.putBoolean("isInGame", inGame);
-		f.setArguments(args);
-		return f;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
@@ -81,16 +81,16 @@ public final class HighscoreFragment extends Fragment {
 		// inGame is read here, before setHasOptionsMenu, so onCreateOptionsMenu sees the right
 		// value.
 		this.inGame = args.getBoolean("isInGame");
-		final CollapsibleContainer lc = new CollapsibleContainer(this.getActivity());
-		final LinearLayout ll = new LinearLayout(this.getActivity());
-		ll.setOrientation(LinearLayout.VERTICAL);
-		lc.addToBody(ll);
+		final CollapsibleContainer panel = new CollapsibleContainer(this.getActivity());
+		final LinearLayout content = new LinearLayout(this.getActivity());
+		content.setOrientation(LinearLayout.VERTICAL);
+		panel.addToBody(content);
 
 		if (this.inGame) {
-			lc.setTitle(this.getString(Strings.title_intermediary_result));
+			panel.setTitle(this.getString(Strings.title_intermediary_result));
 			this.setHasOptionsMenu(true);
 		} else {
-			lc.setTitle(this.getString(Strings.title_last_game));
+			panel.setTitle(this.getString(Strings.title_last_game));
 		}
 
 		// The short-circuit skips the stats query entirely while in a game.
@@ -99,13 +99,13 @@ public final class HighscoreFragment extends Fragment {
 			scoreboard.setImageDrawable(this.getResources().getDrawable(
 					DrawableIds.sel_button_scb));
 			scoreboard.setOnClickListener(new ScoreboardButtonListener(this));
-			lc.addToFooter(scoreboard);
+			panel.addToFooter(scoreboard);
 		}
 
 		// The loading view is added first. onCreateView runs on the UI thread, so runOnUiThread
-		// runs the updater at once, before lc is returned.
-		ll.addView(this.getActivity().getLayoutInflater().inflate(Layout.progress_loading, null));
-		this.getActivity().runOnUiThread(new HighscoreViewUpdater(this, ll));
-		return lc;
+		// runs the updater at once, before panel is returned.
+		content.addView(this.getActivity().getLayoutInflater().inflate(Layout.progress_loading, null));
+		this.getActivity().runOnUiThread(new HighscoreViewUpdater(this, content));
+		return panel;
 	}
 }

@@ -58,10 +58,10 @@ public final class HomeFragment extends Fragment {
 				long gameId = Long.valueOf(resultGameArray[0]);
 				String startDate = resultGameArray[1];
 				int state = Integer.valueOf(resultGameArray[2]);
-				int hole_count = Integer.valueOf(resultGameArray[3]);
-				int max_hits = Integer.valueOf(resultGameArray[4]);
+				int holeCount = Integer.valueOf(resultGameArray[3]);
+				int maxHits = Integer.valueOf(resultGameArray[4]);
 				GameData gameData = new GameData(gameId, startDate, "", state,
-						hole_count, max_hits);
+						holeCount, maxHits);
 				databaseHelper.close();
 				return gameData;
 			}

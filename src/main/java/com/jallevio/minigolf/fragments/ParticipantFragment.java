@@ -111,7 +111,7 @@ public final class ParticipantFragment extends Fragment implements
 		gameData.setHoleCount(holeCount);
 		gameData.setMaxHits(maxHits);
 
-		RuntimeExceptionDao hit = databaseHelper.getHoleRuntimeDao();
+		RuntimeExceptionDao holeDao = databaseHelper.getHoleRuntimeDao();
 		RuntimeExceptionDao participantDao = databaseHelper
 				.getParticipantRuntimeDao();
 
@@ -126,7 +126,7 @@ public final class ParticipantFragment extends Fragment implements
 			for (int j = 0; j < holeCount; j++) {
 				h = new Hole(game.getId(), ((ProfileData) participants.get(i))
 						.getId(), (j + 1), 0);
-				hit.create(h);
+				holeDao.create(h);
 			}
 		}
 
@@ -136,42 +136,42 @@ public final class ParticipantFragment extends Fragment implements
 	}
 
 	public final List loadProfiles() {
-		DatabaseHelper mdh = new DatabaseHelper(getActivity());
-		RuntimeExceptionDao dao = mdh.getProfileRuntimeDao();
-		GenericRawResults gdr = dao
+		DatabaseHelper helper = new DatabaseHelper(getActivity());
+		RuntimeExceptionDao dao = helper.getProfileRuntimeDao();
+		GenericRawResults results = dao
 				.queryRaw("select _id, name, game_id from profile pr LEFT JOIN participant pa on pr._id = pa.profile_id group by pr._id");
 		List profileList = new ArrayList();
 
-		String[] sp;
-		Iterator iterator = gdr.iterator();
+		String[] row;
+		Iterator iterator = results.iterator();
 		while (iterator.hasNext()) {
-			sp = (String[]) iterator.next();
-			ProfileData pd = new ProfileData(Integer.valueOf(sp[0]), sp[1]);
+			row = (String[]) iterator.next();
+			ProfileData profile = new ProfileData(Integer.valueOf(row[0]), row[1]);
 			// A null game_id becomes 0, meaning the profile is in no game.
-			if (sp[2] != null) {
-				pd.setPlayingGameId(Long.valueOf(sp[2]));
+			if (row[2] != null) {
+				profile.setPlayingGameId(Long.valueOf(row[2]));
 			} else
-				pd.setPlayingGameId(0L);
+				profile.setPlayingGameId(0L);
 
-			profileList.add(pd);
+			profileList.add(profile);
 		}
 
 		// The database is closed before the photo files are read.
-		mdh.close();
+		helper.close();
 
 		String path = Environment.getExternalStorageDirectory().toString();
-		for (Object anProfileList : profileList) {
-			ProfileData pp = (ProfileData) anProfileList;
+		for (Object item : profileList) {
+			ProfileData loaded = (ProfileData) item;
 
 			// A photo is optional and is looked up by profile name under external storage. If the
 			// file is missing or cannot be decoded, the profile keeps no photo.
 			if (new File(path + File.separator + "com.jallevio.minigolf"
-					+ File.separator + pp.getName() + ".jpg").exists()) {
-				Bitmap b = BitmapFactory.decodeFile(path + File.separator
+					+ File.separator + loaded.getName() + ".jpg").exists()) {
+				Bitmap bitmap = BitmapFactory.decodeFile(path + File.separator
 						+ "com.jallevio.minigolf" + File.separator
-						+ pp.getName() + ".jpg");
-				if (b != null) {
-					pp.setPhoto(b);
+						+ loaded.getName() + ".jpg");
+				if (bitmap != null) {
+					loaded.setPhoto(bitmap);
 
 				}
 			}

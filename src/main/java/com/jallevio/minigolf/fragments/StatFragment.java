@@ -54,15 +54,15 @@ public class StatFragment extends Fragment implements GameListener {
         // back by position, so the select order must match the GameData constructor arguments.
         GenericRawResults<String[]> rawGames = gameDao.queryRaw("SELECT _id, startdate, enddate, state, hole_count, max_hits FROM game WHERE state = ? order by startdate desc", String.valueOf(1));
         List<GameData> loadedGames = new ArrayList<GameData>(); 
-        for (String[] resultColumns1 : rawGames) {
-        	GameData g = new GameData(Long.valueOf(resultColumns1[0]), resultColumns1[1], resultColumns1[2], Integer.valueOf(resultColumns1[3]), Integer.valueOf(resultColumns1[4]), Integer.valueOf(resultColumns1[5]));
+        for (String[] gameRow : rawGames) {
+        	GameData game = new GameData(Long.valueOf(gameRow[0]), gameRow[1], gameRow[2], Integer.valueOf(gameRow[3]), Integer.valueOf(gameRow[4]), Integer.valueOf(gameRow[5]));
         	// Profiles are joined on the exact name, so a stats row whose participant has no
         	// matching profile is left out.
-        	GenericRawResults<String[]> r2 = gameDao.queryRaw("select pr._id, pr.name, s.hit_counts from profile pr, stats s where pr.name = s.participant and s.game_id = ? ", String.valueOf(g.getId()));
+        	GenericRawResults<String[]> playerRows = gameDao.queryRaw("select pr._id, pr.name, s.hit_counts from profile pr, stats s where pr.name = s.participant and s.game_id = ? ", String.valueOf(game.getId()));
         	List<ProfileData> profileList = new ArrayList<ProfileData>();
-        	for (String[] resultColumns2 : r2) {
-        		ProfileData profile = new ProfileData(Integer.valueOf(resultColumns2[0]), resultColumns2[1]);
-        		String resString = resultColumns2[2];
+        	for (String[] playerRow : playerRows) {
+        		ProfileData profile = new ProfileData(Integer.valueOf(playerRow[0]), playerRow[1]);
+        		String resString = playerRow[2];
         		// hit_counts is stored as a bracketed list: "[3, 2, 5]" becomes "3, 2, 5" and then
         		// the tokens 3, 2 and 5. The value needs at least two characters, and "[]" leaves
         		// one empty token that Integer.parseInt rejects.
@@ -75,8 +75,8 @@ public class StatFragment extends Fragment implements GameListener {
         		profile.setHoles(holes);
         		profileList.add(profile);
         	}
-        	g.setParticipants(profileList);
-        	loadedGames.add(g);
+        	game.setParticipants(profileList);
+        	loadedGames.add(game);
         }
 	    databaseHelper.close();
 	    return loadedGames;
@@ -91,17 +91,17 @@ public class StatFragment extends Fragment implements GameListener {
 	public final void onGameSelected(GameData game){
 		
 		// Fetch participants and hit counts of the game
-	    long game_id = game.getId();
+	    long gameId = game.getId();
 	    // Unlike loadGames, participants come straight from stats without the profile table, so
 	    // each one gets id -1.
 	    DatabaseHelper databaseHelper = new DatabaseHelper(getActivity());
 	    RuntimeExceptionDao participantDao = databaseHelper.getParticipantRuntimeDao();
-        GenericRawResults<String[]> participantList3 = participantDao.queryRaw("select s.participant, s.hit_counts from game g, stats s where g._id = s.game_id and g._id = ?", String.valueOf(game_id));        
+        GenericRawResults<String[]> playerRows = participantDao.queryRaw("select s.participant, s.hit_counts from game g, stats s where g._id = s.game_id and g._id = ?", String.valueOf(gameId));        
         List<ProfileData> profileList = new ArrayList<ProfileData>();
-        for (String[] res : participantList3) {
-	    	ProfileData profile = new ProfileData(-1, res[0]);
+        for (String[] playerRow : playerRows) {
+	    	ProfileData profile = new ProfileData(-1, playerRow[0]);
 	 		List<Number> holeList = new ArrayList<Number>();
-	 		String resString = res[1];
+	 		String resString = playerRow[1];
 	 		// Same parsing as in loadGames: the outer brackets are dropped and ", " separates the
 	 		// hit counts.
 	 		resString = resString.substring(1, resString.length() - 1);

@@ -47,12 +47,12 @@ public final class ProfileData {
 	}
 	
     /**
-     * Adds one only while the count is below holeCount, which caps it. With holeCount 6, a count
+     * Adds one only while the count is below maxHits, which caps it. With maxHits 6, a count
      * of 5 becomes 6, and 6 stays 6.
      */
-    public final void incrementHole(int index, int holeCount) {
+    public final void incrementHole(int index, int maxHits) {
     	int hitCountValue = ((Integer)(this.holes.get(index))).intValue();
-		if (((Integer)(this.holes.get(index))).intValue() < holeCount ) {
+		if (((Integer)(this.holes.get(index))).intValue() < maxHits ) {
 			this.holes.set(index, ++hitCountValue);
 		}
 	}

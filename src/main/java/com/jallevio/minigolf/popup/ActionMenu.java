@@ -3,6 +3,7 @@ package com.jallevio.minigolf.popup;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,7 @@ implements PopupWindow.OnDismissListener
 	}
 
 	/**
-	 * The layout must contain the tracks, arrow_down, arrow_up and scroller ids. -2 is
-	 * WRAP_CONTENT.
+	 * The layout must contain the tracks, arrow_down, arrow_up and scroller ids.
 	 */
 	private void inflateLayout(int layoutResource)
 	{
@@ -73,7 +73,7 @@ implements PopupWindow.OnDismissListener
 		arrowDown = (ImageView)rootView.findViewById(ViewIds.arrow_down);
 		arrowUp = (ImageView)rootView.findViewById(ViewIds.arrow_up);
 		scroller = (ScrollView)rootView.findViewById(ViewIds.scroller);
-		rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+		rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		setContentView(rootView);
 	}
 
@@ -112,19 +112,17 @@ implements PopupWindow.OnDismissListener
 				popupView = inflater.inflate(Layout.action_item_vertical, null);
 			ImageView img = (ImageView)popupView.findViewById(ViewIds.iv_icon);
 			TextView text = (TextView)popupView.findViewById(ViewIds.tv_title);
-			// Visibility 8 is View.GONE, so a missing icon or title takes no space.
+			// A missing icon or title takes no space.
 			if(icon != null)
 				img.setImageDrawable(icon);
 			else
-				img.setVisibility(8);
+				img.setVisibility(View.GONE);
 			if(title != null)
 				text.setText(title);
 			else
-				text.setVisibility(8);
+				text.setVisibility(View.GONE);
 			// This position is passed to the listener, and ItemClickHandler uses it with getItem.
-			int j2 = itemIndex;
-			int i2 = ((ActionItem)items.get(i)).getItemId();
-			popupView.setOnClickListener(new ItemClickHandler(this, j2, i2));
+			popupView.setOnClickListener(new ItemClickHandler(this, itemIndex, ((ActionItem)items.get(i)).getItemId()));
 			popupView.setFocusable(true);
 			popupView.setClickable(true);
 			// A separator goes only between horizontal items, never before the first. viewIndex
@@ -132,7 +130,7 @@ implements PopupWindow.OnDismissListener
 			if(orientation == HORIZONTAL && itemIndex != 0)
 			{
 				View separator = inflater.inflate(Layout.horiz_separator, null);
-				separator.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
+				separator.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 				separator.setPadding(5, 0, 5, 0);
 				trackLayout.addView(separator, viewIndex);
 				viewIndex++;
@@ -150,22 +148,22 @@ implements PopupWindow.OnDismissListener
 		anchorLocation = new int[2];
 		anchor.getLocationOnScreen(anchorLocation);
 		anchorRect = new Rect(anchorLocation[0], anchorLocation[1], anchorLocation[0] + anchor.getWidth(), anchorLocation[1] + anchor.getHeight());
-		// The popup is measured before showing, so its height j and width can be used for
+		// The popup is measured before showing, so its height and width can be used for
 		// placement.
-		rootView.measure(-2, -2);
-		int j = rootView.getMeasuredHeight();
-		int k;
-		int l;
+		rootView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		int menuHeight = rootView.getMeasuredHeight();
+		int screenWidth;
+		int screenHeight;
 		// After menuWidth becomes non-zero, later shows keep that first measured width.
 		if(menuWidth == 0)
 			menuWidth = rootView.getMeasuredWidth();
-		k = windowManager.getDefaultDisplay().getWidth();
-		l = windowManager.getDefaultDisplay().getHeight();
+		screenWidth = windowManager.getDefaultDisplay().getWidth();
+		screenHeight = windowManager.getDefaultDisplay().getHeight();
 		int xPos = 0;
 		// When the menu would run past the right edge, its right edge is aligned with the anchor's
 		// right edge. Example: screen 1080, anchor left 900 and width 100, menu 300 gives xPos 900
 		// - 200 = 700. The result is clamped at 0.
-		if(anchorRect.left + menuWidth > k)
+		if(anchorRect.left + menuWidth > screenWidth)
 		{
 			xPos = anchorRect.left - (menuWidth - anchor.getWidth());
 			if(xPos < 0)
@@ -180,89 +178,89 @@ implements PopupWindow.OnDismissListener
 				xPos = anchorRect.left;
 		}
 		// x position of the anchor's centre inside the popup, used to place the arrow.
-		int j1 = anchorRect.centerX() - xPos;
-		int k1 = anchorRect.top;
-		int l1 = l - anchorRect.bottom;
-		boolean flag1;
-		int l2;
+		int arrowX = anchorRect.centerX() - xPos;
+		int spaceAbove = anchorRect.top;
+		int spaceBelow = screenHeight - anchorRect.bottom;
+		boolean onTop;
+		int arrowId;
 		int yPos;
-		// flag1 is true when there is more space above the anchor than below it. The popup then
+		// onTop is true when there is more space above the anchor than below it. The popup then
 		// opens above.
-		if(k1 > l1)
-			flag1 = true;
+		if(spaceAbove > spaceBelow)
+			onTop = true;
 		else
-			flag1 = false;
-		if(flag1)
+			onTop = false;
+		if(onTop)
 		{
 			// When the popup is too tall for the space above, the scroller is shrunk to the anchor
 			// top minus the anchor height and the popup is placed at y 15.
-			if(j > anchorRect.top)
+			if(menuHeight > anchorRect.top)
 			{
 				scroller.getLayoutParams().height = anchorRect.top - anchor.getHeight();
 				yPos = 15;
 			} else
 			{
-				yPos = anchorRect.top - j;
+				yPos = anchorRect.top - menuHeight;
 			}
 		} else
 		{
 			yPos = anchorRect.bottom;
 			// Below the anchor, the scroller height is capped at the space left under the anchor.
-			if(j > l1)
-				scroller.getLayoutParams().height = l1;
+			if(menuHeight > spaceBelow)
+				scroller.getLayoutParams().height = spaceBelow;
 		}
 		// A popup above the anchor shows the down arrow. A popup below shows the up arrow.
-		if(flag1)
-			l2 = ViewIds.arrow_down;
+		if(onTop)
+			arrowId = ViewIds.arrow_down;
 		else
-			l2 = ViewIds.arrow_up;
+			arrowId = ViewIds.arrow_up;
 		ImageView showArrow;
 		ImageView hideArrow;
-		if(l2 == ViewIds.arrow_up)
+		if(arrowId == ViewIds.arrow_up)
 			showArrow = arrowUp;
 		else
 			showArrow = arrowDown;
-		if(l2 == ViewIds.arrow_up)
+		if(arrowId == ViewIds.arrow_up)
 			hideArrow = arrowDown;
 		else
 			hideArrow = arrowUp;
-		int i3 = arrowUp.getMeasuredWidth();
+		int arrowWidth = arrowUp.getMeasuredWidth();
 		showArrow.setVisibility(View.VISIBLE);
-		((ViewGroup.MarginLayoutParams)showArrow.getLayoutParams()).leftMargin = j1 - i3 / 2;
+		((ViewGroup.MarginLayoutParams)showArrow.getLayoutParams()).leftMargin = arrowX - arrowWidth / 2;
 		hideArrow.setVisibility(View.INVISIBLE);
-		int j3 = anchorRect.centerX() - arrowUp.getMeasuredWidth() / 2;
+		int arrowLeft = anchorRect.centerX() - arrowUp.getMeasuredWidth() / 2;
 		switch(animStyle)
 		{
 		case 1:
-			window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Left : MinigolfResourceIds.Animations_PopDownMenu_Left);
+			window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Left : MinigolfResourceIds.Animations_PopDownMenu_Left);
 			break;
 
 		case 2:
-			window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Right : MinigolfResourceIds.Animations_PopDownMenu_Right);
+			window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Right : MinigolfResourceIds.Animations_PopDownMenu_Right);
 			break;
 
 		case 3:
-			window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Center : MinigolfResourceIds.Animations_PopDownMenu_Center);
+			window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Center : MinigolfResourceIds.Animations_PopDownMenu_Center);
 			break;
 
 		case 4:
-			window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Reflect : MinigolfResourceIds.Animations_PopDownMenu_Reflect);
+			window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Reflect : MinigolfResourceIds.Animations_PopDownMenu_Reflect);
 			break;
 
 		// Automatic style picks the animation by the anchor centre's position on screen. Example:
 		// width 1080 gives left up to 270, centre between 270 and 810, right from 810.
 		case 5:
-			if(j3 <= k / 4)
+			if(arrowLeft <= screenWidth / 4)
 			{
-				window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Left : MinigolfResourceIds.Animations_PopDownMenu_Left);
+				window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Left : MinigolfResourceIds.Animations_PopDownMenu_Left);
 			} else
 			{
-				if(j3 > k / 4 && j3 < (k / 4) * 3)
+				if(arrowLeft > screenWidth / 4 && arrowLeft < (screenWidth / 4) * 3)
 				{
-					window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Center : MinigolfResourceIds.Animations_PopDownMenu_Center);
+					window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Center : MinigolfResourceIds.Animations_PopDownMenu_Center);
 				} else
 				{
-					window.setAnimationStyle(flag1 ? MinigolfResourceIds.Animations_PopUpMenu_Right : MinigolfResourceIds.Animations_PopDownMenu_Right);
+					window.setAnimationStyle(onTop ? MinigolfResourceIds.Animations_PopUpMenu_Right : MinigolfResourceIds.Animations_PopDownMenu_Right);
 				}
 			}
 			break;
@@ -270,8 +268,8 @@ implements PopupWindow.OnDismissListener
 		default:
 			break;
 		}
-		// Gravity 0 with absolute screen coordinates.
-		window.showAtLocation(anchor, 0, xPos, yPos);
+		// No gravity, so the position is in absolute screen coordinates.
+		window.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
 	}
 
 	public final void onDismiss()

@@ -15,14 +15,13 @@ implements View.OnTouchListener
 
 	public final boolean onTouch(View v, MotionEvent event)
 	{
-		boolean flag = false;
-		// Action 4 is MotionEvent.ACTION_OUTSIDE. A touch outside the popup closes it and the
-		// event is consumed.
-		if(event.getAction() == 4)
+		boolean consumed = false;
+		// A touch outside the popup closes it and the event is consumed.
+		if(event.getAction() == MotionEvent.ACTION_OUTSIDE)
 		{
 			popup.window.dismiss();
-			flag = true;
+			consumed = true;
 		}
-		return flag;
+		return consumed;
 	}
 }

@@ -48,8 +48,8 @@ public final class ScorecardRenderer {
         final Bitmap footer = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_footer);
         final Bitmap fillin = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_name);
         final Bitmap regionin = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_info);
-        final Bitmap filler = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_number_red);
-        final Bitmap filler2 = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_number_blue);
+        final Bitmap holeCell = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_number_red);
+        final Bitmap hitCell = BitmapFactory.decodeResource(resources, DrawableIds.scorecard_number_blue);
 
         // Berechnen der Größe der Scorecard mithilfe der Ressourcen:
         scorecardHeight += header.getHeight();
@@ -61,7 +61,7 @@ public final class ScorecardRenderer {
         // 6 × 72 + 3 × 72 = 648. It is widened to the header width if that is larger, so the
         // centred header and footer fit.
         columnWidth += regionin.getWidth() * 6;
-        columnWidth += filler.getWidth() * columns;
+        columnWidth += holeCell.getWidth() * columns;
 
         if (columnWidth < header.getWidth()) {                  // Damit Tabelle unter Header passt
             columnWidth = header.getWidth();
@@ -92,20 +92,20 @@ public final class ScorecardRenderer {
 
         // 2 Mittel Löcherzahlen
         for (int i = 0; i < columns; i++) {
-            canvas.drawBitmap(filler, regionWidth, header.getHeight(), paint);
+            canvas.drawBitmap(holeCell, regionWidth, header.getHeight(), paint);
 
             if (i < 10) {   // Kalkuliert Zahlenort auf dem Bild egal wie groß die Zahl ist
             	canvas.drawText(
             		    String.valueOf(i + 1), 
-            		    (float) (regionWidth + textin.width() * 1.5 - (filler.getWidth() / 2 - textin.width() / 2)),
-            		    header.getHeight() + textin.height() + (filler.getHeight() / 2 - textin.height() / 2), paint);
+            		    (float) (regionWidth + textin.width() * 1.5 - (holeCell.getWidth() / 2 - textin.width() / 2)),
+            		    header.getHeight() + textin.height() + (holeCell.getHeight() / 2 - textin.height() / 2), paint);
             } else {
             	canvas.drawText(
             		    String.valueOf(i + 1),
-            		    textin.width() + regionWidth + textin.width() / 3 - (filler.getWidth() / 2 - textin.width() / 2),
-            		    header.getHeight() + textin.height() + (filler.getHeight() / 2 - textin.height() / 2), paint);
+            		    textin.width() + regionWidth + textin.width() / 3 - (holeCell.getWidth() / 2 - textin.width() / 2),
+            		    header.getHeight() + textin.height() + (holeCell.getHeight() / 2 - textin.height() / 2), paint);
             }
-            regionWidth += filler.getWidth();
+            regionWidth += holeCell.getWidth();
         }
 
         // 3 Der Bereich Summe
@@ -142,12 +142,12 @@ public final class ScorecardRenderer {
 
         // Summenspalte Score im rechten Bereich der Gesamt Zeilen füllen ohne Zahlen
         for (int i = 0; i < rows; i++) {
-            int final_offset = 0;   
+            int sumX = 0;   
             for (int ii = 0; ii < 3; ii++) {
-            	canvas.drawBitmap(fillin, (final_offset + regionin.getWidth() * 3) + filler.getWidth() * columns,
+            	canvas.drawBitmap(fillin, (sumX + regionin.getWidth() * 3) + holeCell.getWidth() * columns,
             	                   textTop + i * fillin.getHeight(), paint);
 
-                final_offset += regionin.getWidth();
+                sumX += regionin.getWidth();
             }
         }
 
@@ -172,11 +172,11 @@ public final class ScorecardRenderer {
 
             // The hit cells start after the three title cells, at three title-cell widths from the
             // left.
-            int i_offset2 = regionWidth;
+            int hitX = regionWidth;
 
             // Die Schläge jedes Mitspielers pro Hole einsetzen
             for (int ii = 0; ii < columns; ii++) {
-                canvas.drawBitmap(filler2, i_offset2, listStart + i * fillin.getHeight(), paint);
+                canvas.drawBitmap(hitCell, hitX, listStart + i * fillin.getHeight(), paint);
 
                 paint.getTextBounds(
                 		String.valueOf(((ProfileData) profiles.get(i)).getHoles().get(ii)), 
@@ -187,11 +187,11 @@ public final class ScorecardRenderer {
                 // Scores an Positionen malen
                 canvas.drawText(
                 		String.valueOf(((ProfileData) profiles.get(i)).getHoles().get(ii)), 
-                		(float) (i_offset2 + textin.width() * 2.5),
-                		listStart + i * fillin.getHeight() + (textin.height() + (filler2.getHeight() / 2 - textin.height() / 2)),
+                		(float) (hitX + textin.width() * 2.5),
+                		listStart + i * fillin.getHeight() + (textin.height() + (hitCell.getHeight() / 2 - textin.height() / 2)),
                 		paint);
 
-                i_offset2 += filler2.getWidth();
+                hitX += hitCell.getWidth();
             }
 
             // Die Summe aller Holes für den Mitspieler Zeichnen
@@ -201,7 +201,7 @@ public final class ScorecardRenderer {
 
             canvas.drawText(
             		sum, 
-            		regionin.getWidth() * 3 / 2 + i_offset2, 
+            		regionin.getWidth() * 3 / 2 + hitX, 
             		textin.height() + listStart + i * fillin.getHeight() + (fillin.getHeight() / 2 - textin.height() / 2),
             		paint);
         }

@@ -12,24 +12,24 @@ public final class RateDialog {
 
         final Preferences ratingStore = Preferences.getInstance(context);
 
-        final int iterator = Preferences.getRateStart() + 1;
+        final int rateStart = Preferences.getRateStart() + 1;
 
         // Stored 0 saves 1 with no dialog; stored 1 shows the dialog; stored 2 or more does
         // nothing.
-        if (iterator == 2) {
+        if (rateStart == 2) {
 
-            AlertDialog.Builder d = new AlertDialog.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             // Not cancelable, so the back key cannot dismiss it and a button must be chosen.
-            d.setMessage(context.getString(Strings.dialog_rate_title))
+            builder.setMessage(context.getString(Strings.dialog_rate_title))
                     .setCancelable(false)
                     .setPositiveButton(context.getString(Strings.btn_confirm), new MarketClickListener(this, context))
-                    .setNegativeButton(context.getString(Strings.btn_later), new LaterClickListener(this, ratingStore, iterator));
+                    .setNegativeButton(context.getString(Strings.btn_later), new LaterClickListener(this, ratingStore, rateStart));
 
-            d.create().show();
+            builder.create().show();
 
-        } else if (iterator < 3) {
-            Preferences.setRateStart(iterator);
+        } else if (rateStart < 3) {
+            Preferences.setRateStart(rateStart);
         }
     }
 }
