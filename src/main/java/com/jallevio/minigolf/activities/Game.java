@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.jallevio.minigolf.Layout;
-import com.jallevio.minigolf.Menu2;
+import com.jallevio.minigolf.MenuIds;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.ads.AdBannerController;
@@ -228,7 +228,7 @@ public final class Game extends ActionBarActivity implements
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(Menu2.game, menu);
+        getMenuInflater().inflate(MenuIds.game, menu);
         return true;
     }
 

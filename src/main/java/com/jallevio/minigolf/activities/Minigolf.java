@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.j256.ormlite.dao.GenericRawResults;
 import com.jallevio.minigolf.Layout;
-import com.jallevio.minigolf.Menu2;
+import com.jallevio.minigolf.MenuIds;
 import com.jallevio.minigolf.Strings;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.ads.AdBannerController;
@@ -199,9 +199,9 @@ public final class Minigolf extends ActionBarActivity implements com.easy.facebo
     public final boolean onCreateOptionsMenu(final Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         if (!getString(Strings.app_credentials).equals("FULL")) {
-            getMenuInflater().inflate(Menu2.minigolf_free, menu);
+            getMenuInflater().inflate(MenuIds.minigolf_free, menu);
         } else {
-            getMenuInflater().inflate(Menu2.minigolf_full, menu);
+            getMenuInflater().inflate(MenuIds.minigolf_full, menu);
         }
         return true;
     }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.j256.ormlite.dao.GenericRawResults;
 import com.jallevio.minigolf.Layout;
-import com.jallevio.minigolf.Menu2;
+import com.jallevio.minigolf.MenuIds;
 import com.jallevio.minigolf.ViewIds;
 import com.jallevio.minigolf.db.DatabaseHelper;
 import com.jallevio.minigolf.model.ProfileData;
@@ -163,7 +163,7 @@ public final class Scoreboard extends ActionBarActivity implements
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(Menu2.share_action_provider, menu);
+        getMenuInflater().inflate(MenuIds.share_action_provider, menu);
         // Locate MenuItem with ShareActionProvider
         MenuItem item = menu.findItem(ViewIds.menu_item_share_action_provider_action_bar);
 

@@ -59,17 +59,17 @@ public final class StatisticFragment extends Fragment{
         ImageButton btnPieChart  = (ImageButton) rootView.findViewById(ViewIds.tabPieChart);
         ImageButton btnRankings  = (ImageButton) rootView.findViewById(ViewIds.tabRanking);
         
-		btnGameInfo.setOnClickListener(new ChartButton3Listener(this));
-		btnLineChart.setOnClickListener(new ChartButton5Listener(this));
-		btnPieChart.setOnClickListener(new ChartButton4Listener(this));
-		btnRankings.setOnClickListener(new ChartToggleListener(this));
+		btnGameInfo.setOnClickListener(new GameInfoButtonListener(this));
+		btnLineChart.setOnClickListener(new ParChartButtonListener(this));
+		btnPieChart.setOnClickListener(new HoleScoreButtonListener(this));
+		btnRankings.setOnClickListener(new RankingButtonListener(this));
 				
-		// Chart 2 while in a game, chart 1 otherwise. ChartToggleListener repeats this choice and
+		// Chart 2 while in a game, chart 1 otherwise. RankingButtonListener repeats this choice and
 		// must stay in step with it.
 		if (isInGame) {
-			showFragment(ChartFragments.newInstance(2));
+			showFragment(ChartFragment.newInstance(2));
 		}else {
-			showFragment(ChartFragments.newInstance(1));
+			showFragment(ChartFragment.newInstance(1));
 		}
 		
 		return rootView;

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the running total chart, chart 5.
  */
-final class ChartButton5Listener implements View.OnClickListener {
+final class ParChartButtonListener implements View.OnClickListener {
 
-	ChartButton5Listener(StatisticFragment statisticFragment) {
+	ParChartButtonListener(StatisticFragment statisticFragment) {
 		this.statisticFragment = statisticFragment;
 	}
 
@@ -15,6 +15,6 @@ final class ChartButton5Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		statisticFragment.showFragment(ChartFragments.newInstance(5));
+		statisticFragment.showFragment(ChartFragment.newInstance(5));
 	}
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the game info, chart 3.
  */
-final class ChartButton3Listener implements View.OnClickListener {
+final class GameInfoButtonListener implements View.OnClickListener {
 
-	ChartButton3Listener(StatisticFragment statisticFragment) {
+	GameInfoButtonListener(StatisticFragment statisticFragment) {
 		this.statisticFragment = statisticFragment;
 	}
 
@@ -15,6 +15,6 @@ final class ChartButton3Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		statisticFragment.showFragment(ChartFragments.newInstance(3));
+		statisticFragment.showFragment(ChartFragment.newInstance(3));
 	}
 }

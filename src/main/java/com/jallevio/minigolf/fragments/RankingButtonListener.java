@@ -2,9 +2,9 @@ package com.jallevio.minigolf.fragments;
 
 import android.view.View;
 
-final class ChartToggleListener implements View.OnClickListener {
+final class RankingButtonListener implements View.OnClickListener {
 
-	ChartToggleListener(StatisticFragment statisticFragment) {
+	RankingButtonListener(StatisticFragment statisticFragment) {
 		this.statisticFragment = statisticFragment;
 	}
 
@@ -15,9 +15,9 @@ final class ChartToggleListener implements View.OnClickListener {
 		// Mirrors the first chart choice in StatisticFragment.onCreateView: 2 in a game, 1
 		// otherwise.
 		if (statisticFragment.isInGame) {
-			statisticFragment.showFragment(ChartFragments.newInstance(2));
+			statisticFragment.showFragment(ChartFragment.newInstance(2));
 		}else {
-			statisticFragment.showFragment(ChartFragments.newInstance(1));
+			statisticFragment.showFragment(ChartFragment.newInstance(1));
 		}
 	}
 }

@@ -19,11 +19,11 @@ import com.jallevio.minigolf.charts.StatsView;
 /**
  * One statistics page, chosen by the chartId argument.
  */
-public final class ChartFragments extends Fragment {
-	public static final ChartFragments newInstance(final int chartId) {
+public final class ChartFragment extends Fragment {
+	public static final ChartFragment newInstance(final int chartId) {
 		final Bundle args = new Bundle();
 		args.putInt("chartId", chartId);
-		final ChartFragments fragment = new ChartFragments();
+		final ChartFragment fragment = new ChartFragment();
 		fragment.setArguments(args);
 		return fragment;
 	}

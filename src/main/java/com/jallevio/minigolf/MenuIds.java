@@ -4,7 +4,7 @@ package com.jallevio.minigolf;
  * Four menu ids, 2131623936 to 2131623939. None is a compile-time constant, so none can be a case
  * label.
  */
-public final class Menu2 {
+public final class MenuIds {
     public static final int game;
     public static final int minigolf_free;
     public static final int minigolf_full;

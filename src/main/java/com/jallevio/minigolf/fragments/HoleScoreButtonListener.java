@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the hits per hole chart, chart 4.
  */
-final class ChartButton4Listener implements View.OnClickListener {
+final class HoleScoreButtonListener implements View.OnClickListener {
 
-	ChartButton4Listener(StatisticFragment statisticFragment) {
+	HoleScoreButtonListener(StatisticFragment statisticFragment) {
 		this.statisticFragment = statisticFragment;
 	}
 
@@ -15,6 +15,6 @@ final class ChartButton4Listener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		statisticFragment.showFragment(ChartFragments.newInstance(4));
+		statisticFragment.showFragment(ChartFragment.newInstance(4));
 	}
 }
