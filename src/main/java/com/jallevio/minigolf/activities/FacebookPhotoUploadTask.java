@@ -53,9 +53,8 @@ final class FacebookPhotoUploadTask extends AsyncTask<Object, Integer, Object> {
         final byte[] bytes = stream.toByteArray();
 
         publishProgress(25);
-        String message = EditText.class
-                .cast(minigolf.dialogView
-                        .findViewById(ViewIds.fb_edit_text))
+        String message = ((EditText) minigolf.dialogView
+                .findViewById(ViewIds.fb_edit_text))
                 .getText().toString();
 
         // Blank or whitespace-only text falls back to the default message. Non-blank text is sent

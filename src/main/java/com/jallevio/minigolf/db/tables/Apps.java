@@ -34,9 +34,9 @@ public class Apps {
 	/**
 	 * The url argument is stored in the marketurl column, which getUrl and setUrl also use.
 	 */
-	public Apps(String title, String descrition, String url, String img){
+	public Apps(String title, String description, String url, String img){
 		this.title = title;
-		this.description = descrition;
+		this.description = description;
 		this.marketurl = url;
 		this.img = img; 
 	}
